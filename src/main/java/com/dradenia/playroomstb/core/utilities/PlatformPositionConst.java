@@ -1,0 +1,7 @@
+package com.dradenia.playroomstb.core.utilities;
+
+public class PlatformPositionConst {
+    public static final String UNFOCUSED = "unFocused";
+    public static final String FOCUSED = "focused";
+    public static final String UNFOCUSING = "unFocusing";
+}
