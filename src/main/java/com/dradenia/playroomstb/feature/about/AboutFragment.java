@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hilt injects this fragment through AboutFragment_GeneratedInjector.
  */
 @AndroidEntryPoint
-public class AboutFragment extends Fragment {
+public class AboutFragment extends Hilt_AboutFragment {
 
     private FragmentAboutBinding dataBinding;
     private AboutViewModel aboutViewModel;

@@ -26,7 +26,7 @@ import com.dradenia.playroomstb.databinding.FragmentDashboardBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class DashboardFragment extends Fragment implements Toolbar.OnMenuItemClickListener {
+public class DashboardFragment extends Hilt_DashboardFragment implements Toolbar.OnMenuItemClickListener {
 
     private NavController navController;
     private DashboardViewModel dashboardViewModel;

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * onward.
  */
 @AndroidEntryPoint
-public class FileManager extends AppCompatActivity {
+public class FileManager extends Hilt_FileManager {
 
     @Inject
     InitializationUseCase initializationUseCase;

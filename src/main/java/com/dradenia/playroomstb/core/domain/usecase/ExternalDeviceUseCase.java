@@ -57,7 +57,7 @@ public class ExternalDeviceUseCase {
      * getStorageDevices instead.
      */
     public UsbDevices getUsbDevices() {
-        List<UsbDevice> usbDevices = new ArrayList<>();
+        ArrayList<UsbDevice> usbDevices = new ArrayList<>();
         HashMap<String, android.hardware.usb.UsbDevice> deviceList = usbManager.getDeviceList();
 
         for (android.hardware.usb.UsbDevice device : deviceList.values()) {
@@ -106,7 +106,7 @@ public class ExternalDeviceUseCase {
 
     public StorageDevices getStorageDevices() {
         StorageDevices devices =  new StorageDevices();
-        List<StorageDevice> storageDevices = new ArrayList<>();
+        ArrayList<StorageDevice> storageDevices = new ArrayList<>();
 
         try {
             // getVolumeList and getPathFile are hidden methods reached by reflection. Any failure

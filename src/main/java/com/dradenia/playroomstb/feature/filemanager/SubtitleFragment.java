@@ -1,0 +1,51 @@
+package com.dradenia.playroomstb.feature.filemanager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.dradenia.playroomstb.databinding.FragmentSubtitleBinding;
+
+/**
+ * Subtitle tab of TrackSelectorDialog: lists the player's subtitle tracks, or the empty-list message when
+ * there are none.
+ */
+public class SubtitleFragment extends Fragment {
+
+    private FragmentSubtitleBinding dataBinding;
+    private final Player player;
+    private final DefaultTrackSelector trackSelector;
+
+    public SubtitleFragment(Player player, DefaultTrackSelector trackSelector) {
+        this.player = player;
+        this.trackSelector = trackSelector;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        dataBinding = FragmentSubtitleBinding.inflate(inflater, container, false);
+        return dataBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        TrackRecyclerViewAdapter recyclerViewAdapter = new TrackRecyclerViewAdapter(requireContext(), player, trackSelector, C.TRACK_TYPE_TEXT);
+        dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        dataBinding.recyclerView.setAdapter(recyclerViewAdapter);
+
+        boolean empty = recyclerViewAdapter.getItemCount() == 0;
+        dataBinding.nullItemLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        dataBinding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+}
