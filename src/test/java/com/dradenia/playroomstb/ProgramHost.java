@@ -1,0 +1,162 @@
+package com.dradenia.playroomstb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.dradenia.playroomstb.core.service.ArcelikService;
+import com.dradenia.playroomstb.core.service.BluetoothLeService;
+import com.dradenia.playroomstb.core.service.TcpSocketService;
+import com.dradenia.playroomstb.core.service.UdpSocketService;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import stub.ArService;
+
+/**
+ * Runs the program under Robolectric as Android would: Robolectric creates the PlayroomSTB
+ * application; the services the program starts or binds are created, bound and started here
+ * (Robolectric records those calls but runs no service); the vendor's service is stub.ArService.
+ * Every test that lets PlayroomSTB start closes a host, which forgets the WorkManager that the
+ * application set up, so the next test's application sets up its own.
+ */
+public final class ProgramHost implements AutoCloseable {
+    public final PlayroomSTB application = (PlayroomSTB) RuntimeEnvironment.getApplication();
+    public final ArService vendor = ArService.bind(application);
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private ActivityController<MainActivity> main;
+    private int startId;
+
+    public ProgramHost() {
+        for (Class<? extends Service> type : new Class[]{TcpSocketService.class, UdpSocketService.class,
+                BluetoothLeService.class, ArcelikService.class}) {
+            ServiceController<? extends Service> controller = Robolectric.buildService(type).create();
+            ComponentName name = new ComponentName(application, type);
+            Intent intent = new Intent().setComponent(name);
+            shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+                    intent, name, controller.get().onBind(intent));
+            services.put(type.getName(), controller);
+        }
+    }
+
+    /** Everything boot checks for: permissions, write settings; Robolectric resolves HOME to this app. */
+    public ProgramHost grantPermissions() {
+        shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS);
+        return this;
+    }
+
+    /** Starts MainActivity from its launcher intent and runs what it starts. */
+    public MainActivity start() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(application, MainActivity.class));
+        main = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        idle();
+        return main.get();
+    }
+
+    public ActivityController<MainActivity> main() {
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Service> T service(Class<T> type) {
+        return (T) services.get(type.getName()).get();
+    }
+
+    /** Runs the main looper and starts the services the program asked for meanwhile. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while ((started = shadowOf(application).getNextStartedService()) != null) {
+            ServiceController<? extends Service> controller = services.get(started.getComponent().getClassName());
+            if (controller != null) {
+                controller.withIntent(started).startCommand(0, ++startId);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Idles until the condition holds, for work on other threads; fails after the timeout. */
+    public void await(String what, long timeoutMs, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The program's own singleton of that type, as its Hilt component holds it. */
+    public <T> T singleton(Class<T> type) {
+        Object component = application.generatedComponent();
+        for (Field field : component.getClass().getDeclaredFields()) {
+            if (Provider.class.isAssignableFrom(field.getType())
+                    && field.getGenericType() instanceof ParameterizedType provided
+                    && provided.getActualTypeArguments()[0] == type) {
+                try {
+                    field.setAccessible(true);
+                    return type.cast(((Provider<?>) field.get(component)).get());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("no singleton of " + type);
+    }
+
+    /** The id of the navigation destination MainActivity shows. */
+    public int destination() {
+        return Navigation.findNavController(main.get(), R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** The fragment MainActivity shows. */
+    public Fragment fragment() {
+        return main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Override
+    public void close() throws Exception {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        for (ServiceController<? extends Service> controller : services.values()) {
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+}

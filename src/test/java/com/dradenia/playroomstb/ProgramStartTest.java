@@ -1,0 +1,29 @@
+package com.dradenia.playroomstb;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgramStartTest {
+    private final ProgramHost host = new ProgramHost();
+
+    @After
+    public void close() throws Exception {
+        host.close();
+    }
+
+    @Test
+    public void startsOnTheBootScreenWithThePermissionError() {
+        MainActivity activity = host.start();
+
+        assertEquals(R.id.bootFragment, host.destination());
+        TextView error = activity.findViewById(R.id.bootScreenErrorTextview);
+        assertEquals(activity.getString(R.string.permission_error), error.getText().toString());
+    }
+}
