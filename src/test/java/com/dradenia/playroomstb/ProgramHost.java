@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.dradenia.playroomstb.core.data.repository.PrivateConfigRepository;
 import com.dradenia.playroomstb.core.service.ArcelikService;
 import com.dradenia.playroomstb.core.service.BluetoothLeService;
 import com.dradenia.playroomstb.core.service.TcpSocketService;
@@ -20,7 +21,9 @@ import com.dradenia.playroomstb.core.service.UdpSocketService;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
@@ -44,6 +47,7 @@ public final class ProgramHost implements AutoCloseable {
     public final ArService vendor = ArService.bind(application);
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private ActivityController<MainActivity> main;
+    private final Set<Service> started = new HashSet<>();
     private int startId;
 
     public ProgramHost() {
@@ -63,6 +67,17 @@ public final class ProgramHost implements AutoCloseable {
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS);
         return this;
+    }
+
+    /**
+     * Points the program at a dashboard server through its own setting, once the database has
+     * seeded its private row (the seed is written off the main thread when the database is made).
+     */
+    public void setDashboardUrl(String url) {
+        PrivateConfigRepository config = singleton(PrivateConfigRepository.class);
+        await("the seeded private config", 5_000, () -> config.getPrivateConfig() != null);
+        config.updateServerUrl(url);
+        await("the dashboard URL stored", 5_000, () -> url.equals(config.getPrivateConfig().getUrl()));
     }
 
     /** Starts MainActivity from its launcher intent and runs what it starts. */
@@ -91,6 +106,7 @@ public final class ProgramHost implements AutoCloseable {
             ServiceController<? extends Service> controller = services.get(started.getComponent().getClassName());
             if (controller != null) {
                 controller.withIntent(started).startCommand(0, ++startId);
+                this.started.add(controller.get());
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -150,7 +166,9 @@ public final class ProgramHost implements AutoCloseable {
             main.pause().stop().destroy();
         }
         for (ServiceController<? extends Service> controller : services.values()) {
-            controller.destroy();
+            if (started.contains(controller.get())) {
+                controller.destroy();
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {

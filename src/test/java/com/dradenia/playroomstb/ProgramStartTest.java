@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stub.DashboardServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStartTest {
@@ -25,5 +29,16 @@ public class ProgramStartTest {
         assertEquals(R.id.bootFragment, host.destination());
         TextView error = activity.findViewById(R.id.bootScreenErrorTextview);
         assertEquals(activity.getString(R.string.permission_error), error.getText().toString());
+    }
+
+    @Test
+    public void bootsIntoHomeWithPermissionsAndAReachableServer() throws Exception {
+        try (DashboardServer server = new DashboardServer(Files.createTempDirectory("dashboard"), 0)) {
+            host.grantPermissions();
+            host.setDashboardUrl(server.url());
+            host.start();
+
+            host.await("home", 10_000, () -> host.destination() == R.id.homeFragment);
+        }
     }
 }
