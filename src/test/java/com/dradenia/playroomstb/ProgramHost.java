@@ -148,9 +148,10 @@ public final class ProgramHost implements AutoCloseable {
     public void close() throws Exception {
         if (main != null) {
             main.pause().stop().destroy();
-        }
-        for (ServiceController<? extends Service> controller : services.values()) {
-            controller.destroy();
+            // Only a started program has started its services.
+            for (ServiceController<? extends Service> controller : services.values()) {
+                controller.destroy();
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {

@@ -278,7 +278,7 @@ public class BootViewModel extends AndroidViewModel {
             isConfigInitialized = true;
             lastConfig = config;
         } else {
-            if (!Objects.equals(config.getUrl(), lastConfig.getUrl()) || config.getServerType() != lastConfig.getServerType() || !Objects.equals(config.getLocalServerVersion(), lastConfig.getLocalServerVersion())) {
+            if (lastConfig == null || !Objects.equals(config.getUrl(), lastConfig.getUrl()) || config.getServerType() != lastConfig.getServerType() || !Objects.equals(config.getLocalServerVersion(), lastConfig.getLocalServerVersion())) {
                 lastConfig = config;
                 return true;
             }
