@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 /**
  * Single activity hosting navigation. It starts the socket, Bluetooth and ArcelikService services
- * and binds the two socket services through one connection. It turns their packets, broadcasts and
+ * and binds all but ArcelikService through one connection. It turns their packets, broadcasts and
  * key events into view model events.
  */
 @AndroidEntryPoint
@@ -309,9 +309,10 @@ public class MainActivity extends Hilt_MainActivity {
         startForegroundService(udpSocketServiceIntent);
         startForegroundService(bluetoothLeServiceIntent);
         startForegroundService(arcelikServiceIntent);
-        // Only the two socket services are bound; the other two are only started.
+        // The socket and Bluetooth services are bound; ArcelikService is only started.
         bindService(tcpSocketServiceIntent, serviceConnection, BIND_AUTO_CREATE);
         bindService(udpSocketServiceIntent, serviceConnection, BIND_AUTO_CREATE);
+        bindService(bluetoothLeServiceIntent, serviceConnection, BIND_AUTO_CREATE);
     }
 
     /**
