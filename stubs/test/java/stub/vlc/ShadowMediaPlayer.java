@@ -1,13 +1,10 @@
 /*
  * Part of the libVLC native-engine stand-in (see ShadowLibVLC): a media player that decodes
- * nothing. It keeps its state (media, libvlc_state_t, volume, time, tracks, aspect ratio, scale,
- * added subtitle files) as the calls drive it, and fires the events a real engine sends for
- * them through the library's own dispatchEventFromNative.
+ * nothing, so its media has no tracks and no known length. It keeps its state (media,
+ * libvlc_state_t, volume, time, position, aspect ratio, scale) as the calls drive it, and fires
+ * the events libVLC 3 sends for them through the library's own dispatchEventFromNative.
  */
 package stub.vlc;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -29,14 +26,11 @@ public class ShadowMediaPlayer {
 
     @RealObject
     private MediaPlayer realPlayer;
-    private final List<String> slaves = new ArrayList<>();
     private IMedia media;
     private int state = NOTHING_SPECIAL;
     private int volume = 100;
     private long time;
     private float position;
-    private int audioTrack = -1;
-    private int spuTrack = -1;
     private float scale;
     private String aspectRatio;
 
@@ -44,18 +38,22 @@ public class ShadowMediaPlayer {
     protected void nativeNewFromLibVlc(ILibVLC libVLC, AWindow window) {
     }
 
+    /** As libvlc_media_player_set_media: the input ends, and only a new media is announced. */
     @Implementation
     protected void nativeSetMedia(IMedia media) {
         this.media = media;
         state = NOTHING_SPECIAL;
         time = 0;
         position = 0;
-        event(MediaPlayer.Event.MediaChanged);
+        if (media != null) {
+            event(MediaPlayer.Event.MediaChanged);
+        }
     }
 
+    /** Opens the media, or resumes it when paused; a playing input plays on. */
     @Implementation
     protected void nativePlay() {
-        if (media == null) {
+        if (media == null || state == PLAYING) {
             return;
         }
         if (state != PAUSED) {
@@ -65,17 +63,22 @@ public class ShadowMediaPlayer {
         event(MediaPlayer.Event.Playing);
     }
 
+    /** libvlc_media_player_pause toggles: it pauses a playing input and resumes a paused one. */
     @Implementation
     protected void pause() {
         if (state == PLAYING) {
             state = PAUSED;
             event(MediaPlayer.Event.Paused);
+        } else if (state == PAUSED) {
+            state = PLAYING;
+            event(MediaPlayer.Event.Playing);
         }
     }
 
+    /** As libvlc_media_player_stop: Stopped is sent from every state but Stopped. */
     @Implementation
     protected void nativeStop() {
-        if (state != NOTHING_SPECIAL && state != STOPPED) {
+        if (state != STOPPED) {
             state = STOPPED;
             event(MediaPlayer.Event.Stopped);
         }
@@ -91,10 +94,10 @@ public class ShadowMediaPlayer {
         return state == PLAYING;
     }
 
-    /** Files and HTTP sources can be sought; live udp:// and rtp:// streams cannot. */
+    /** An open file or HTTP source can be sought; live udp:// and rtp:// streams cannot. */
     @Implementation
     protected boolean isSeekable() {
-        return media != null && !media.getUri().toString().matches("(udp|rtp)://.*");
+        return (state == PLAYING || state == PAUSED) && !media.getUri().toString().matches("(udp|rtp)://.*");
     }
 
     @Implementation
@@ -135,32 +138,23 @@ public class ShadowMediaPlayer {
         return 0;
     }
 
+    /**
+     * No track is decoded, so none is selected (-1) and none can be selected; the track lists
+     * stay null, as the engine gives them when a media has no tracks.
+     */
     @Implementation
-    protected int nativeGetAudioTrack() {
-        return audioTrack;
+    protected int nativeGetVideoTrack() {
+        return -1;
     }
 
     @Implementation
-    protected boolean nativeSetAudioTrack(int index) {
-        audioTrack = index;
-        return true;
+    protected int nativeGetAudioTrack() {
+        return -1;
     }
 
     @Implementation
     protected int nativeGetSpuTrack() {
-        return spuTrack;
-    }
-
-    @Implementation
-    protected boolean nativeSetSpuTrack(int index) {
-        spuTrack = index;
-        return true;
-    }
-
-    @Implementation
-    protected boolean nativeAddSlave(int type, String location, boolean select) {
-        slaves.add(location);
-        return true;
+        return -1;
     }
 
     @Implementation
@@ -187,10 +181,6 @@ public class ShadowMediaPlayer {
     protected void nativeRelease() {
         media = null;
         state = NOTHING_SPECIAL;
-    }
-
-    public List<String> getSlaves() {
-        return slaves;
     }
 
     private void event(int type) {

@@ -363,7 +363,7 @@ public class HomeFragment extends Hilt_HomeFragment {
     // Media Display Metrics
     private MediaDisplayMetrics getMediaDisplayMetrics() {
         PlayerView playerView = playmorePlayer.getPlaymorePlayerView();
-        return homeViewModel.getDisplayMetrics(playerView.getWidth(), playerView.getHeight(), playerView.getLeft(), playerView.getTop(), playerView.getZ(), dataBinding.webView.getZ());
+        return homeViewModel.getDisplayMetrics(playerView.getWidth(), playerView.getHeight(), playerView.getTop(), playerView.getLeft(), playerView.getZ(), dataBinding.webView.getZ());
     }
 
     /**
