@@ -75,7 +75,7 @@ public class AppsFragment extends Hilt_AppsFragment {
         // With exactly two pages, a limit of 2 keeps both tab fragments alive, so switching tabs
         // does not rebuild their lists.
         dataBinding.viewPager.setOffscreenPageLimit(2);
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getParentFragmentManager());
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPagerAdapter.addScreen(new InstalledAppsFragment());
         viewPagerAdapter.addScreen(new SystemAppsFragment());
         dataBinding.viewPager.setAdapter(viewPagerAdapter);

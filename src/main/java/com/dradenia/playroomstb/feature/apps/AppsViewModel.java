@@ -57,7 +57,7 @@ public class AppsViewModel extends AndroidViewModel {
                 })
                 .doOnError(throwable -> {
                     AppUiState newState = new AppUiState();
-                    state.setResult(Result.error);
+                    newState.setResult(Result.error);
                     _installedAppsUiState.setValue(newState);
                 })
                 .subscribe(appRecyclerViewItems -> {
@@ -80,7 +80,7 @@ public class AppsViewModel extends AndroidViewModel {
                 })
                 .doOnError(throwable -> {
                     AppUiState newState = new AppUiState();
-                    state.setResult(Result.error);
+                    newState.setResult(Result.error);
                     _systemAppsUiState.setValue(newState);
                 })
                 .subscribe(appRecyclerViewItems -> {

@@ -105,7 +105,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Toolbar
             String url = dataBinding.dashboardServerUrlEditText.getText().toString();
             int selectedItemPosition = dataBinding.dashboardServerTypeSpinner.getSelectedItemPosition();
             if (dashboardViewModel.save(url, selectedItemPosition)) {
-                dashboardViewModel.getLivePrivateConfig().removeObservers(this);
+                dashboardViewModel.getLivePrivateConfig().removeObservers(getViewLifecycleOwner());
                 navController.popBackStack();
             } else
                 Toast.makeText(getContext(), R.string.url_is_not_valid, Toast.LENGTH_SHORT).show();
