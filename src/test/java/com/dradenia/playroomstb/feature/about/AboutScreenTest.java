@@ -2,7 +2,6 @@ package com.dradenia.playroomstb.feature.about;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 import com.dradenia.playroomstb.ProgramHost;
 import com.dradenia.playroomstb.R;
 import com.dradenia.playroomstb.core.identity.DeviceIdentityRepository;
+import com.dradenia.playroomstb.feature.settings.SettingsCards;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,15 +27,11 @@ public class AboutScreenTest {
 
     @Test
     public void showsTheDeviceAndTheMacTheVendorReports() {
-        host.start();
+        SettingsCards.settings(host);
         host.await("vendor MAC", 5000, () -> !host.singleton(DeviceIdentityRepository.class).get().isEmpty());
-        host.main().newIntent(new Intent("com.dradenia.playroomstb.action.SETTINGS"));
-        host.idle();
 
-        host.fragment().requireView().findViewById(R.id.aboutCardview).performClick();
-        host.idle();
+        View about = SettingsCards.open(host, R.id.aboutCardview, R.id.aboutFragment);
 
-        View about = host.fragment().requireView();
         assertEquals("A4:B1:C2:D3:E4:F5", text(about, R.id.aboutMacDescriptionTextView));
         assertEquals(Build.MODEL, text(about, R.id.aboutModelDescriptionTextView));
         assertEquals(Build.FINGERPRINT, text(about, R.id.aboutFirmwareDescriptionTextView));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenia.playroomstb.ProgramHost;
 import com.dradenia.playroomstb.R;
+import com.dradenia.playroomstb.feature.settings.SettingsCards;
 
 import java.time.Duration;
 
@@ -42,7 +43,7 @@ public class AppsScreenTest {
     public void installedTabListsAppsAndAClickLaunchesThem() throws Exception {
         install("tv.example.player", "Player", Intent.CATEGORY_LAUNCHER);
         install("tv.example.guide", "Guide", Intent.CATEGORY_LEANBACK_LAUNCHER);
-        openApps();
+        SettingsCards.open(host, R.id.appsCardview, R.id.appsFragment);
 
         card(R.id.installedAppsRecyclerView, "Player").performClick();
         assertEquals("tv.example.player", shadowOf(host.application).getNextStartedActivity().getPackage());
@@ -54,7 +55,7 @@ public class AppsScreenTest {
 
     @Test
     public void aPackageEventReloadsTheList() throws Exception {
-        openApps();
+        SettingsCards.open(host, R.id.appsCardview, R.id.appsFragment);
         assertNull(card(R.id.installedAppsRecyclerView, "Player"));
 
         install("tv.example.player", "Player", Intent.CATEGORY_LAUNCHER);
@@ -66,13 +67,12 @@ public class AppsScreenTest {
     @Test
     public void theTabsListAgainAfterLeavingAndReturning() throws Exception {
         install("tv.example.player", "Player", Intent.CATEGORY_LAUNCHER);
-        openApps();
+        SettingsCards.open(host, R.id.appsCardview, R.id.appsFragment);
         host.main().get().getOnBackPressedDispatcher().onBackPressed();
         host.idle();
         assertEquals(R.id.settingsFragment, host.destination());
 
-        host.fragment().requireView().findViewById(R.id.appsCardview).performClick();
-        host.idle();
+        SettingsCards.open(host, R.id.appsCardview, R.id.appsFragment);
 
         assertTrue(card(R.id.installedAppsRecyclerView, "Player") != null);
     }
@@ -89,15 +89,6 @@ public class AppsScreenTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(category);
         packages.addIntentFilterForActivity(main, filter);
-    }
-
-    private void openApps() {
-        host.start();
-        host.main().newIntent(new Intent("com.dradenia.playroomstb.action.SETTINGS"));
-        host.idle();
-        host.fragment().requireView().findViewById(R.id.appsCardview).performClick();
-        host.idle();
-        assertEquals(R.id.appsFragment, host.destination());
     }
 
     /** The card of the app with that label in the tab's grid, or null. */

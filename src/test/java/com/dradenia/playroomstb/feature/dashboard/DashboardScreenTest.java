@@ -3,7 +3,6 @@ package com.dradenia.playroomstb.feature.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dradenia.playroomstb.ProgramHost;
 import com.dradenia.playroomstb.R;
 import com.dradenia.playroomstb.core.data.repository.PrivateConfigRepository;
+import com.dradenia.playroomstb.feature.settings.SettingsCards;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -41,7 +41,7 @@ public class DashboardScreenTest {
 
     @Test
     public void saveKeepsAnInvalidUrlOutAndStoresAValidOne() {
-        View dashboard = openDashboard();
+        View dashboard = SettingsCards.open(host, R.id.dashboardCardview, R.id.dashboardFragment);
 
         save(dashboard, "not a url");
         assertEquals(host.application.getString(R.string.url_is_not_valid), ShadowToast.getTextOfLatestToast());
@@ -59,7 +59,7 @@ public class DashboardScreenTest {
         Files.writeString(folder.getRoot().toPath().resolve("PMB/local/index.html"), "<html></html>");
         try (DashboardServer server = new DashboardServer(folder.getRoot().toPath(), 0)) {
             host.setDashboardUrl(server.url());
-            View dashboard = openDashboard();
+            View dashboard = SettingsCards.open(host, R.id.dashboardCardview, R.id.dashboardFragment);
             this.<Spinner>find(dashboard, R.id.dashboardServerTypeSpinner).setSelection(1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertEquals(View.VISIBLE, dashboard.findViewById(R.id.lsConstraintLayout).getVisibility());
@@ -70,16 +70,6 @@ public class DashboardScreenTest {
 
             host.await("local web app", 10000, () -> "1.2.3".equals(version.getText().toString()));
         }
-    }
-
-    private View openDashboard() {
-        host.start();
-        host.main().newIntent(new Intent("com.dradenia.playroomstb.action.SETTINGS"));
-        host.idle();
-        host.fragment().requireView().findViewById(R.id.dashboardCardview).performClick();
-        host.idle();
-        assertEquals(R.id.dashboardFragment, host.destination());
-        return host.fragment().requireView();
     }
 
     private void save(View dashboard, String url) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AppOpsManager;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Process;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.ImageView;
 import com.dradenia.playroomstb.MainActivity;
 import com.dradenia.playroomstb.ProgramHost;
 import com.dradenia.playroomstb.R;
+import com.dradenia.playroomstb.feature.settings.SettingsCards;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,13 +70,8 @@ public class PermissionScreenTest {
     }
 
     private MainActivity openPermissions() {
-        MainActivity activity = host.start();
-        host.main().newIntent(new Intent("com.dradenia.playroomstb.action.SETTINGS"));
-        host.idle();
-        host.fragment().requireView().findViewById(R.id.permissionsCardview).performClick();
-        host.idle();
-        assertEquals(R.id.permissionFragment, host.destination());
-        return activity;
+        SettingsCards.open(host, R.id.permissionsCardview, R.id.permissionFragment);
+        return host.main().get();
     }
 
     private int icon(int id) {
