@@ -211,15 +211,15 @@ public class LocalServerUseCase {
                 // local.
                 deleteLocalServer();
                 if(unZip(getLocalServerDirectory(), getLocalZipDirectory())) {
-                    // The zip is removed only after a successful install. On every failure path it
-                    // is kept.
+                    // The zip is removed after a successful install and when it lacks index.html.
+                    // On the other failure paths it is kept.
                     new File(getLocalZipDirectory()).delete();
                 } else {
                     deleteDirectory(new File(getTmpDirectory()));
                     return false;
                 }
             } else {
-                deleteDirectory(new File(getLocalZipDirectory()));
+                new File(getLocalZipDirectory()).delete();
                 deleteDirectory(new File(getTmpDirectory()));
 
                 return false;

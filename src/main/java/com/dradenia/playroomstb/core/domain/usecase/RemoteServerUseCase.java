@@ -37,8 +37,7 @@ public class RemoteServerUseCase {
     }
 
     /**
-     * Null input, or input that Patterns.WEB_URL does not match, returns false. Any exception from
-     * the substring also returns false.
+     * Null input, or input that Patterns.WEB_URL does not match, returns false.
      */
     public boolean isSameUrl(String defaultUrl, String newUrl) {
         if (defaultUrl == null || newUrl == null) {
@@ -56,7 +55,7 @@ public class RemoteServerUseCase {
         String newUri = newMatcher.group(1);
 
         try {
-            return defaultUri.equals(newUri.substring(0, defaultUri.length() - 1));
+            return defaultUri.equals(newUri);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
