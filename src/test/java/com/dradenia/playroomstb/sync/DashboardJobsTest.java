@@ -112,6 +112,7 @@ public class DashboardJobsTest {
     public void dashboardDownloadsTheLocalWebAppAndKeepsItWhenTheSameUrlIsSaved() throws Exception {
         serve("PMB/version.txt", "1.2\n");
         serve("PMB/local/index.html", "<h1>local</h1>");
+        serve("PMB/local/css/app.css", "h1 {}");
         MainActivity activity = host.start();
         host.main().newIntent(new Intent(SETTINGS));
         host.idle();
@@ -124,6 +125,7 @@ public class DashboardJobsTest {
         host.await("version shown", 20000, () -> "1.2".contentEquals(version.getText()));
         File index = new File(activity.getExternalFilesDir(null), "local/index.html");
         assertEquals("<h1>local</h1>", Files.readString(index.toPath()));
+        assertTrue(new File(index.getParentFile(), "css/app.css").exists());
 
         ((Toolbar) activity.findViewById(R.id.toolbarLayout)).getMenu().performIdentifierAction(R.id.dashboardSave, 0);
         host.idle();

@@ -268,6 +268,12 @@ public class LocalServerUseCase {
                     throw new IOException("Zip entry outside target directory: " + zipEntry.getName());
                 }
 
+                // Folders of the web app are made as their entries or files come.
+                if (zipEntry.isDirectory()) {
+                    new File(outputPath).mkdirs();
+                    continue;
+                }
+                new File(outputPath).getParentFile().mkdirs();
                 FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
 
                 // read() returns -1 at the end of the current entry, not the end of the archive.
