@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class AppNavigated implements Serializable {
     private String packageName;
     /**
-     * Set by the page but not used to launch; the package's launch intent is used instead.
+     * Set by the page to start that activity of the package instead of its launch intent.
      */
     private String activityName;
 
@@ -15,6 +15,10 @@ public class AppNavigated implements Serializable {
 
     public void setPackageName(String packageName) {
         this.packageName = packageName;
+    }
+
+    public String getActivityName() {
+        return activityName;
     }
 
     public void setActivityName(String activityName) {

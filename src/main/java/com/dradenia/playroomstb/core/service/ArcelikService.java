@@ -128,7 +128,7 @@ public class ArcelikService extends Hilt_ArcelikService {
                 if ("getMACSystemMessage".equals(cmd)) {
                     // Every MAC reply goes to the repository. Polling keeps running while get()
                     // stays empty afterwards.
-                    identity.accept(reply);
+                    identity.accept(reply == null ? null : reply.replace(cmd, ""));
                     if (identity.get().isEmpty()) {
                         Log.w("PlayroomIdentity", "Vendor returned an invalid MAC; retrying");
                     } else {

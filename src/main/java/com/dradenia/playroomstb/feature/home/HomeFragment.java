@@ -334,13 +334,16 @@ public class HomeFragment extends Hilt_HomeFragment {
     }
 
     /**
+     * A named activity is started directly; otherwise the package's launch intent is used.
      * getLaunchIntentForPackage returns null for apps without a launcher activity. startActivity
      * then throws, which falls through to the leanback launch intent. A second failure is only
      * logged.
      */
     public void openApp(AppNavigated appNavigated) {
         try {
-            Intent launchIntentForPackage = getContext().getPackageManager().getLaunchIntentForPackage(appNavigated.getPackageName());
+            Intent launchIntentForPackage = appNavigated.getActivityName() != null
+                    ? new Intent().setClassName(appNavigated.getPackageName(), appNavigated.getActivityName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    : getContext().getPackageManager().getLaunchIntentForPackage(appNavigated.getPackageName());
             startActivity(launchIntentForPackage);
         } catch (Exception ex) {
             Intent launchIntentForPackage = getContext().getPackageManager().getLeanbackLaunchIntentForPackage(appNavigated.getPackageName());
