@@ -42,7 +42,7 @@ public class Start {
              DashboardServer server = folder.isEmpty() ? null
                      : new DashboardServer(Path.of(folder), Integer.getInteger("dashboard.port", 0))) {
             String url = server != null ? server.url() : System.getProperty("dashboard.url", "");
-            host.grantPermissions();
+            host.grantPermissions().connectNetwork();
             if (!url.isEmpty()) {
                 host.setDashboardUrl(url);
             }
