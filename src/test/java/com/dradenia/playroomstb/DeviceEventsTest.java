@@ -47,10 +47,7 @@ public class DeviceEventsTest {
 
     private void home() throws Exception {
         server = new DashboardServer(Files.createTempDirectory("dashboard"), 0);
-        host.grantPermissions();
-        host.setDashboardUrl(server.url());
-        host.start();
-        host.await("home", 10_000, () -> host.destination() == R.id.homeFragment);
+        host.startHome(server.url());
     }
 
     /** Waits until the home page's web view is handed a script holding the text. */

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
@@ -102,6 +103,15 @@ public final class ProgramHost implements AutoCloseable {
         main = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         idle();
         return main.get();
+    }
+
+    /** Starts the program with its permissions and a reachable server, waits for home, returns its page. */
+    public WebView startHome(String dashboardUrl) {
+        grantPermissions();
+        setDashboardUrl(dashboardUrl);
+        start();
+        await("home", 10_000, () -> destination() == R.id.homeFragment);
+        return fragment().requireView().findViewById(R.id.webView);
     }
 
     public ActivityController<MainActivity> main() {

@@ -34,11 +34,7 @@ public class ProgramStartTest {
     @Test
     public void bootsIntoHomeWithPermissionsAndAReachableServer() throws Exception {
         try (DashboardServer server = new DashboardServer(Files.createTempDirectory("dashboard"), 0)) {
-            host.grantPermissions();
-            host.setDashboardUrl(server.url());
-            host.start();
-
-            host.await("home", 10_000, () -> host.destination() == R.id.homeFragment);
+            host.startHome(server.url());
         }
     }
 }

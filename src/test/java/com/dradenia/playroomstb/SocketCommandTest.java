@@ -44,13 +44,10 @@ public class SocketCommandTest {
     /** Boots into home with a reachable server, both sockets listening and the MAC known. */
     private String home() throws IOException {
         server = new DashboardServer(Files.createTempDirectory("dashboard"), 0);
-        host.grantPermissions();
-        host.setDashboardUrl(server.url());
-        host.start();
+        host.startHome(server.url());
         DataStoreRepository states = host.singleton(DataStoreRepository.class);
         DeviceIdentityRepository identity = host.singleton(DeviceIdentityRepository.class);
-        host.await("home, both sockets and the MAC", 10_000, () -> host.destination() == R.id.homeFragment
-                && states.isTcpSocketWorking().blockingFirst() && states.isUdpSocketWorking().blockingFirst()
+        host.await("both sockets and the MAC", 10_000, () -> states.isTcpSocketWorking().blockingFirst() && states.isUdpSocketWorking().blockingFirst()
                 && !identity.get().isEmpty());
         return identity.get();
     }

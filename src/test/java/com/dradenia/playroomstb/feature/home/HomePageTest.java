@@ -55,14 +55,11 @@ public class HomePageTest {
      */
     private ShadowWebView home(boolean remote, String url) throws Exception {
         server = new DashboardServer(Files.createTempDirectory("dashboard"), 0);
-        host.grantPermissions();
         host.setDashboardUrl(server.url());
         PrivateConfigRepository config = host.singleton(PrivateConfigRepository.class);
         config.updateServerType(remote);
         host.await("the server type", 5_000, () -> config.getPrivateConfig().getServerType() == remote);
-        host.start();
-        host.await("home", 10_000, () -> host.destination() == R.id.homeFragment);
-        webView = host.fragment().getView().findViewById(R.id.webView);
+        webView = host.startHome(server.url());
         JavaScriptInterfacePlatform platform = (JavaScriptInterfacePlatform) shadowOf(webView).getJavascriptInterface("_platform");
         String page = "\"url\":\"" + (url == null ? server.url() : url) + "\"";
         host.await("the page " + page, 10_000, () -> platform.status().contains(page));

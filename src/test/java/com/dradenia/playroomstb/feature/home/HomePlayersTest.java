@@ -100,11 +100,7 @@ public class HomePlayersTest {
     }
 
     private WebView home() {
-        host.grantPermissions();
-        host.setDashboardUrl(server.url());
-        host.start();
-        host.await("home", 10_000, () -> host.destination() == R.id.homeFragment);
-        return host.fragment().requireView().findViewById(R.id.webView);
+        return host.startHome(server.url());
     }
 
     /** Three seconds of silence as a WAV file: 8 kHz, 16-bit mono PCM. */
