@@ -103,10 +103,6 @@ public final class ArService {
         return settingMenu;
     }
 
-    public String getDeviceName() {
-        return deviceName;
-    }
-
     public String getSource() {
         return source;
     }

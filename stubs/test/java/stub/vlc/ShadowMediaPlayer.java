@@ -1,7 +1,7 @@
 /*
  * Part of the libVLC native-engine stand-in (see ShadowLibVLC): a media player that decodes
  * nothing, so its media has no tracks and no known length. It keeps its state (media,
- * libvlc_state_t, volume, time, position, aspect ratio, scale) as the calls drive it, and fires
+ * libvlc_state_t, volume, time) as the calls drive it, and fires
  * the events libVLC 3 sends for them through the library's own dispatchEventFromNative.
  */
 package stub.vlc;
@@ -30,9 +30,6 @@ public class ShadowMediaPlayer {
     private int state = NOTHING_SPECIAL;
     private int volume = 100;
     private long time;
-    private float position;
-    private float scale;
-    private String aspectRatio;
 
     @Implementation
     protected void nativeNewFromLibVlc(ILibVLC libVLC, AWindow window) {
@@ -44,7 +41,6 @@ public class ShadowMediaPlayer {
         this.media = media;
         state = NOTHING_SPECIAL;
         time = 0;
-        position = 0;
         if (media != null) {
             event(MediaPlayer.Event.MediaChanged);
         }
@@ -122,14 +118,9 @@ public class ShadowMediaPlayer {
         return time;
     }
 
-    @Implementation
-    protected float getPosition() {
-        return position;
-    }
-
+    /** Nothing is decoded, so a position, scale or aspect ratio changes nothing. */
     @Implementation
     protected void nativeSetPosition(float position, boolean fast) {
-        this.position = position;
     }
 
     /** Nothing is decoded, so the length stays unknown (0). */
@@ -158,23 +149,11 @@ public class ShadowMediaPlayer {
     }
 
     @Implementation
-    protected float nativeGetScale() {
-        return scale;
-    }
-
-    @Implementation
     protected void nativeSetScale(float scale) {
-        this.scale = scale;
-    }
-
-    @Implementation
-    protected String nativeGetAspectRatio() {
-        return aspectRatio;
     }
 
     @Implementation
     protected void nativeSetAspectRatio(String aspectRatio) {
-        this.aspectRatio = aspectRatio;
     }
 
     @Implementation

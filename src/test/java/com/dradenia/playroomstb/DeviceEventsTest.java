@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
@@ -86,23 +87,28 @@ public class DeviceEventsTest {
     }
 
     @Test
-    public void usbAttachReachesThePageWithTheDevice() throws Exception {
+    public void usbAttachReachesThePageWithTheDeviceButNotMassStorage() throws Exception {
         home();
-        UsbConfiguration configuration = new UsbConfiguration(1, "default", 0, 0);
-        configuration.setInterfaces(new UsbInterface[]{new UsbInterface(0, 0, "keyboard", 3, 1, 1)});
-        UsbDevice keyboard = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x046d, 0xc31c, 0, 0, 0, "Maker",
-                "Key Board", "1.0", new UsbConfiguration[]{configuration}, "KB1", false, false, false, false, false)
-                .build(new IUsbSerialReader.Stub() {
-                    @Override
-                    public String getSerial(String packageName) {
-                        return "KB1";
-                    }
-                });
-        shadowOf(host.application.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(keyboard, true);
+        UsbManager usb = host.application.getSystemService(UsbManager.class);
+        shadowOf(usb).addOrUpdateUsbDevice(usbDevice(2, "Key Board", UsbConstants.USB_CLASS_HID, "KB1"), true);
+        shadowOf(usb).addOrUpdateUsbDevice(usbDevice(3, "Stick", UsbConstants.USB_CLASS_MASS_STORAGE, "SN7"), true);
 
         host.application.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
         pageGets("{\"usbEvent\":{\"devices\":[{\"productName\":\"key-board\",\"serialNumber\":\"KB1\","
                 + "\"name\":\"3913c7dccd20acbdfbca459892677f\"}],\"state\":true}}");
+    }
+
+    private static UsbDevice usbDevice(int number, String name, int interfaceClass, String serial) {
+        UsbConfiguration configuration = new UsbConfiguration(1, "default", 0, 0);
+        configuration.setInterfaces(new UsbInterface[]{new UsbInterface(0, 0, name, interfaceClass, 1, 1)});
+        return new UsbDevice.Builder("/dev/bus/usb/001/00" + number, 0x046d, 0xc31c, 0, 0, 0, "Maker", name, "1.0",
+                new UsbConfiguration[]{configuration}, serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return serial;
+                    }
+                });
     }
 
     @Test

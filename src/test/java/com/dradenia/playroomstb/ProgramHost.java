@@ -24,9 +24,11 @@ import com.dradenia.playroomstb.core.service.UdpSocketService;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
+import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stub.ArService;
@@ -56,6 +61,7 @@ public final class ProgramHost implements AutoCloseable {
     private int startId;
 
     public ProgramHost() {
+        StartedServices.intents.clear();
         for (Class<? extends Service> type : new Class[]{TcpSocketService.class, UdpSocketService.class,
                 BluetoothLeService.class, ArcelikService.class}) {
             ServiceController<? extends Service> controller = Robolectric.buildService(type).create();
@@ -123,11 +129,11 @@ public final class ProgramHost implements AutoCloseable {
         return (T) services.get(type.getName()).get();
     }
 
-    /** Runs the main looper and starts the services the program asked for meanwhile. */
+    /** Runs the main looper and starts the services the program started meanwhile (binds start none). */
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started;
-        while ((started = shadowOf(application).getNextStartedService()) != null) {
+        while ((started = StartedServices.intents.poll()) != null) {
             ServiceController<? extends Service> controller = services.get(started.getComponent().getClassName());
             if (controller != null) {
                 controller.withIntent(started).startCommand(0, ++startId);
@@ -200,6 +206,22 @@ public final class ProgramHost implements AutoCloseable {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
+        }
+    }
+
+    /**
+     * Robolectric lists a bound service among the started ones; this keeps apart the intents that
+     * went to startService or startForegroundService (the latter calls the former).
+     */
+    @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class StartedServices extends ShadowContextImpl {
+        static final Queue<Intent> intents = new ArrayDeque<>();
+
+        @Implementation
+        @Override
+        protected ComponentName startService(Intent service) {
+            intents.add(service);
+            return super.startService(service);
         }
     }
 }

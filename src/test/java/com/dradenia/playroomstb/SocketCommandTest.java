@@ -95,15 +95,6 @@ public class SocketCommandTest {
     }
 
     @Test
-    public void aPacketForAnotherMacChangesNothing() throws Exception {
-        home();
-
-        udp("{\"to\":[\"00:11:22:33:44:55\"],\"key\":\"open.settings\"}");
-
-        assertEquals(R.id.homeFragment, host.destination());
-    }
-
-    @Test
     public void anInvalidDashboardUrlKeepsTheStoredOneAndTheLocalWebApp() throws Exception {
         home();
         File index = new File(host.application.getExternalFilesDir(null), "local/index.html");

@@ -1,7 +1,5 @@
 package com.dradenia.playroomstb.core.common;
 
-import android.util.Log;
-
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,17 +17,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
-    private static final String TAG = "SingleLiveEvent";
-
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @MainThread
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        if (hasActiveObservers()) {
-            Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
-        }
-
         super.observe(owner, t -> {
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t);

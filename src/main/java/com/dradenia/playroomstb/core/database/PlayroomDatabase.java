@@ -14,6 +14,7 @@ import com.dradenia.playroomstb.core.database.entity.DeleteCommand;
 import com.dradenia.playroomstb.core.database.entity.InstallCommand;
 import com.dradenia.playroomstb.core.database.entity.PrivateConfig;
 import com.dradenia.playroomstb.core.database.entity.PublicConfig;
+import com.dradenia.playroomstb.core.utilities.AppConst;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -88,7 +89,7 @@ public abstract class PlayroomDatabase extends RoomDatabase {
         }
 
         private PrivateConfig defaultPrivateConfig() {
-            return new PrivateConfig(true, "http://app.stbserver.example", "00000000000", "FILL", null, 0);
+            return new PrivateConfig(true, "http://app.stbserver.example", AppConst.SETTINGS_PAGE_CODE, "FILL", null, 0);
         }
 
         private PublicConfig defaultPublicConfig() {

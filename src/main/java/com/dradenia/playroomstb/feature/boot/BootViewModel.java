@@ -270,8 +270,8 @@ public class BootViewModel extends AndroidViewModel {
 
     /**
      * The first call stores the baseline and returns false. Later calls return true, and replace
-     * the baseline, only when URL, server type or local server version differ. Other fields are
-     * ignored.
+     * the baseline, when the baseline is still empty (the first call came before the seeded
+     * config) or when URL, server type or local server version differ. Other fields are ignored.
      */
     public boolean isDashboardChanged(PrivateConfig config) {
         if (!isConfigInitialized) {

@@ -111,8 +111,8 @@ public class VideoViewerTest {
         viewer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
     }
 
-    /** Silent PCM: ExoPlayer plays it without a decoder, which Robolectric has none of. */
-    private static void wav(File file, int seconds) throws Exception {
+    /** Silent 8 kHz 16-bit mono PCM: ExoPlayer plays it without a decoder, which Robolectric has none of. */
+    public static void wav(File file, int seconds) throws Exception {
         int bytes = 8000 * 2 * seconds;
         ByteBuffer wav = ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + bytes).put("WAVEfmt ".getBytes()).putInt(16)

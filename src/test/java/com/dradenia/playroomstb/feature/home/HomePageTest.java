@@ -2,15 +2,22 @@ package com.dradenia.playroomstb.feature.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
+import com.dradenia.playroomstb.MainActivity;
 import com.dradenia.playroomstb.ProgramHost;
 import com.dradenia.playroomstb.R;
 import com.dradenia.playroomstb.core.data.repository.PrivateConfigRepository;
@@ -107,7 +114,8 @@ public class HomePageTest {
         JSONArray apps = new JSONArray(platform.getInstalledApps());
         JSONObject self = apps.getJSONObject(0);
         assertEquals(host.application.getPackageName(), self.getString("packageName"));
-        assertFalse(self.getString("logo").isEmpty());
+        byte[] logo = Base64.decode(self.getString("logo"), Base64.DEFAULT);
+        assertNotNull(BitmapFactory.decodeByteArray(logo, 0, logo.length));
         assertEquals("Undefined", self.getString("category"));
 
         platform.openApp(host.application.getPackageName(), FileManager.class.getName());
@@ -132,6 +140,22 @@ public class HomePageTest {
         device.getSource();
         host.await("the source event", 5_000, () -> ("javascript:document.dispatchEvent(new CustomEvent('arcelikEvent', "
                 + "{ detail: \"{\\\"getCurrentSourceSystemMessage\\\":\\\"2\\\"}\" }));").equals(page.getLastLoadedUrl()));
+    }
+
+    @Test
+    public void pageOpensSettings() throws Exception {
+        ShadowWebView page = home(true, null);
+
+        ((JavaScriptInterfaceDevice) page.getJavascriptInterface("_device")).openSettingsPage();
+        host.idle();
+        // Android hands the intent to the activity whose filter takes it, here the running MainActivity.
+        Intent started = shadowOf(host.application).getNextStartedActivity();
+        ResolveInfo taker = host.application.getPackageManager().resolveActivity(started, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), taker.activityInfo.name);
+        host.main().newIntent(started);
+        host.idle();
+
+        assertEquals(R.id.settingsFragment, host.destination());
     }
 
     @Test

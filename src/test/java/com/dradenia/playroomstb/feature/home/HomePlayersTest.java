@@ -11,10 +11,8 @@ import com.dradenia.playroomstb.ProgramHost;
 import com.dradenia.playroomstb.R;
 import com.dradenia.playroomstb.core.webview.javascriptinterface.JavaScriptInterfaceMediaProxy;
 import com.dradenia.playroomstb.core.webview.javascriptinterface.JavaScriptInterfaceVLCProxy;
+import com.dradenia.playroomstb.feature.filemanager.VideoViewerTest;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +45,7 @@ public class HomePlayersTest {
 
     @Test
     public void mediaPlaysAFileFromTheServerThroughToTheEnd() throws Exception {
-        Files.write(folder.resolve("tone.wav"), wav());
+        VideoViewerTest.wav(folder.resolve("tone.wav").toFile(), 3);
         WebView page = home();
         JavaScriptInterfaceMediaProxy media = (JavaScriptInterfaceMediaProxy) shadowOf(page).getJavascriptInterface("_media");
 
@@ -101,16 +99,5 @@ public class HomePlayersTest {
 
     private WebView home() {
         return host.startHome(server.url());
-    }
-
-    /** Three seconds of silence as a WAV file: 8 kHz, 16-bit mono PCM. */
-    private static byte[] wav() {
-        int data = 8000 * 2 * 3;
-        ByteBuffer file = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
-        file.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + data)
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(data);
-        return file.array();
     }
 }

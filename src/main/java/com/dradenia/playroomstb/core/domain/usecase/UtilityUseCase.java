@@ -98,8 +98,8 @@ public class UtilityUseCase {
         ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream();
         image.compress(compressFormat, quality, byteArrayOS);
 
-        // DEFAULT inserts line breaks into the output.
-        return Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT);
+        // NO_WRAP keeps the output on one line, so it survives the bridges' JSON unbroken.
+        return Base64.encodeToString(byteArrayOS.toByteArray(), Base64.NO_WRAP);
     }
 
     /**

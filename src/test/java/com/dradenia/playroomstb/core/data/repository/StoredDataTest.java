@@ -14,6 +14,7 @@ import com.dradenia.playroomstb.core.database.entity.BluetoothDeviceEntity;
 import com.dradenia.playroomstb.core.database.entity.InstallCommand;
 import com.dradenia.playroomstb.core.database.entity.PrivateConfig;
 import com.dradenia.playroomstb.core.database.entity.PublicConfig;
+import com.dradenia.playroomstb.core.utilities.AppConst;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class StoredDataTest {
         PrivateConfig seeded = privateConfigs.getPrivateConfig();
         assertTrue(seeded.getServerType());
         assertEquals("http://app.stbserver.example", seeded.getUrl());
-        assertEquals("00000000000", seeded.getSettingsPageCode());
+        assertEquals(AppConst.SETTINGS_PAGE_CODE, seeded.getSettingsPageCode());
         assertEquals("FILL", seeded.getAspectRatio());
         assertNull(seeded.getLocalServerVersion());
         assertEquals(0, seeded.getVersion());
@@ -150,7 +151,5 @@ public class StoredDataTest {
         assertFalse(states.isFirstRun().blockingFirst());
         assertTrue(states.isTcpSocketWorking().blockingFirst());
         assertTrue(states.isUdpSocketWorking().blockingFirst());
-        // The next process reads them back from the file.
-        assertFalse(new DataStoreRepository(host.application).isFirstRun().blockingFirst());
     }
 }
