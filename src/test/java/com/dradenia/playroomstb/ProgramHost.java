@@ -16,14 +16,19 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.dradenia.playroomstb.core.data.repository.DataStoreRepository;
 import com.dradenia.playroomstb.core.data.repository.PrivateConfigRepository;
 import com.dradenia.playroomstb.core.service.ArcelikService;
 import com.dradenia.playroomstb.core.service.BluetoothLeService;
 import com.dradenia.playroomstb.core.service.TcpSocketService;
 import com.dradenia.playroomstb.core.service.UdpSocketService;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.HashSet;
@@ -118,6 +123,16 @@ public final class ProgramHost implements AutoCloseable {
         start();
         await("home", 10_000, () -> destination() == R.id.homeFragment);
         return fragment().requireView().findViewById(R.id.webView);
+    }
+
+    /** Sends one packet over TCP to port 4000 as a remote does, once the program listens, and waits until it is read. */
+    public void tcp(String packet) throws IOException {
+        DataStoreRepository states = singleton(DataStoreRepository.class);
+        await("the TCP socket", 10_000, () -> states.isTcpSocketWorking().blockingFirst());
+        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), 4000)) {
+            socket.getOutputStream().write((packet + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        await("the TCP packet read", 5_000, () -> packet.equals(service(TcpSocketService.class).getPacket().getValue()));
     }
 
     public ActivityController<MainActivity> main() {

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.dradenia.playroomstb.core.data.repository.DataStoreRepository;
 import com.dradenia.playroomstb.core.data.repository.PrivateConfigRepository;
 import com.dradenia.playroomstb.core.identity.DeviceIdentityRepository;
-import com.dradenia.playroomstb.core.service.TcpSocketService;
 import com.dradenia.playroomstb.core.service.UdpSocketService;
 
 import java.io.File;
@@ -19,7 +18,6 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -52,14 +50,6 @@ public class SocketCommandTest {
         return identity.get();
     }
 
-    private void tcp(String packet) throws IOException {
-        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), 4000)) {
-            socket.getOutputStream().write((packet + "\n").getBytes(UTF_8));
-        }
-        host.await("the TCP packet read", 5_000,
-                () -> packet.equals(host.service(TcpSocketService.class).getPacket().getValue()));
-    }
-
     private void udp(String packet) throws IOException {
         byte[] data = packet.getBytes(UTF_8);
         try (DatagramSocket socket = new DatagramSocket()) {
@@ -73,7 +63,7 @@ public class SocketCommandTest {
     public void aTcpPacketForThisDeviceOpensSettingsWhichShowBothSocketsWorking() throws Exception {
         String mac = home();
 
-        tcp("{\"to\":[\"" + mac + "\"],\"key\":\"open.settings\"}");
+        host.tcp("{\"to\":[\"" + mac + "\"],\"key\":\"open.settings\"}");
 
         assertEquals(R.id.settingsFragment, host.destination());
         ImageView tcpState = host.main().get().findViewById(R.id.tcpSocketImageView);
@@ -95,12 +85,23 @@ public class SocketCommandTest {
     }
 
     @Test
+    public void aDashboardUrlOfAnUnreachableServerTakesHomeBackToBoot() throws Exception {
+        home();
+        DashboardServer gone = new DashboardServer(Files.createTempDirectory("gone"), 0);
+        gone.close();
+
+        host.tcp("{\"key\":\"dashboard.url\",\"value\":\"" + gone.url() + "\"}");
+
+        host.await("boot", 10_000, () -> host.destination() == R.id.bootFragment);
+    }
+
+    @Test
     public void anInvalidDashboardUrlKeepsTheStoredOneAndTheLocalWebApp() throws Exception {
         home();
         File index = new File(host.application.getExternalFilesDir(null), "local/index.html");
         assertTrue(index.getParentFile().mkdirs() && index.createNewFile());
 
-        tcp("{\"key\":\"dashboard.url\",\"value\":\"not a url\"}");
+        host.tcp("{\"key\":\"dashboard.url\",\"value\":\"not a url\"}");
 
         // A URL taken would delete the local web app at once; the stored URL is written later.
         assertTrue(index.exists());

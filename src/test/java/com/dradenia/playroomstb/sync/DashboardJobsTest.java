@@ -15,7 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -26,7 +25,7 @@ import com.dradenia.playroomstb.core.database.PlayroomDatabase;
 import com.dradenia.playroomstb.core.database.dao.PrivateConfigDao;
 import com.dradenia.playroomstb.core.database.entity.DeleteCommand;
 import com.dradenia.playroomstb.core.database.entity.InstallCommand;
-import com.dradenia.playroomstb.feature.main.MainViewModel;
+import com.dradenia.playroomstb.core.identity.DeviceIdentityRepository;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -62,7 +61,7 @@ public class DashboardJobsTest {
     @Before
     public void pointTheProgramAtTheStandIn() throws Exception {
         server = new DashboardServer(folder.getRoot().toPath(), 0);
-        host.connectNetwork();
+        host.connectNetwork().grantPermissions();
         host.await("seeded config", 5000, () -> config.getPrivateConfig() != null);
         config.updateServerUrl(server.url());
     }
@@ -78,11 +77,13 @@ public class DashboardJobsTest {
     public void syncAppliesANewerManifestForThisMacAndSkipsAnOlderOne() throws Exception {
         // The manifest is fetched on the worker's thread, so its result is posted before the work succeeds.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        host.start();
+        DeviceIdentityRepository identity = host.singleton(DeviceIdentityRepository.class);
+        host.await("the MAC", 10_000, () -> !identity.get().isEmpty());
         serve(MANIFEST, "{\"version\":3,\"configs\":[{\"dashboardType\":\"remote\"},"
-                + "{\"dashboardType\":\"local\",\"to\":[\"A4:B1:C2:D3:E4:F5\"]}]}");
-        MainViewModel main = new ViewModelProvider(host.start()).get(MainViewModel.class);
+                + "{\"dashboardType\":\"local\",\"to\":[\"" + identity.get() + "\"]}]}");
 
-        main.sync();
+        host.tcp("{\"key\":\"sync\"}");
         awaitWork(SyncWorker.class, 1);
         host.await("config saved", 5000, () -> config.getPrivateConfig().getVersion() == 3);
         assertFalse(config.getPrivateConfig().getServerType());
@@ -91,7 +92,7 @@ public class DashboardJobsTest {
         assertEquals(MANIFEST, update.getString("jsonFileName"));
 
         serve(MANIFEST, "{\"version\":2,\"configs\":[{\"dashboardType\":\"remote\"}]}");
-        main.sync();
+        host.tcp("{\"key\":\"sync\"}");
         awaitWork(SyncWorker.class, 2);
         host.idle();
         assertEquals(1, Collections.frequency(host.vendor.commands(), "setApkUpdateSystemMessage"));
@@ -131,9 +132,9 @@ public class DashboardJobsTest {
         // A zip left from an earlier download: the refused one is written over it and must go too.
         File zip = new File(files, "local.zip");
         assertTrue(zip.createNewFile());
-        MainActivity activity = host.start();
+        host.start();
 
-        new ViewModelProvider(activity).get(MainViewModel.class).reDownloadLocalServer();
+        host.tcp("{\"key\":\"download.localServer\"}");
         host.await("refused zip removed", 20000, () -> !zip.exists() && !new File(files, "tmp").exists());
         assertFalse(new File(files, "local").exists());
     }

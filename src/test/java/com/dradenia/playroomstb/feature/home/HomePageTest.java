@@ -20,7 +20,6 @@ import android.webkit.WebView;
 import com.dradenia.playroomstb.MainActivity;
 import com.dradenia.playroomstb.ProgramHost;
 import com.dradenia.playroomstb.R;
-import com.dradenia.playroomstb.core.data.repository.PrivateConfigRepository;
 import com.dradenia.playroomstb.core.identity.DeviceIdentityRepository;
 import com.dradenia.playroomstb.core.webview.javascriptinterface.JavaScriptInterfaceDevice;
 import com.dradenia.playroomstb.core.webview.javascriptinterface.JavaScriptInterfacePlatform;
@@ -56,21 +55,19 @@ public class HomePageTest {
         }
     }
 
-    /**
-     * Boots into home with the dashboard server set and waits until the page finished loading
-     * (the URL the page's _platform.status() reports).
-     */
-    private ShadowWebView home(boolean remote, String url) throws Exception {
+    /** Boots into home with the dashboard server set and waits until its page finished loading. */
+    private ShadowWebView home() throws Exception {
         server = new DashboardServer(Files.createTempDirectory("dashboard"), 0);
-        host.setDashboardUrl(server.url());
-        PrivateConfigRepository config = host.singleton(PrivateConfigRepository.class);
-        config.updateServerType(remote);
-        host.await("the server type", 5_000, () -> config.getPrivateConfig().getServerType() == remote);
         webView = host.startHome(server.url());
-        JavaScriptInterfacePlatform platform = (JavaScriptInterfacePlatform) shadowOf(webView).getJavascriptInterface("_platform");
-        String page = "\"url\":\"" + (url == null ? server.url() : url) + "\"";
-        host.await("the page " + page, 10_000, () -> platform.status().contains(page));
+        awaitPage(server.url());
         return shadowOf(webView);
+    }
+
+    /** Waits until the page at that URL finished loading (the URL the page's _platform.status() reports). */
+    private void awaitPage(String url) {
+        JavaScriptInterfacePlatform platform = (JavaScriptInterfacePlatform) shadowOf(webView).getJavascriptInterface("_platform");
+        String page = "\"url\":\"" + url + "\"";
+        host.await("the page " + page, 10_000, () -> platform.status().contains(page));
     }
 
     private String mac() {
@@ -79,7 +76,7 @@ public class HomePageTest {
 
     @Test
     public void remoteDashboardLoadsWithTheIdentityAndTheBridges() throws Exception {
-        ShadowWebView page = home(true, null);
+        ShadowWebView page = home();
 
         assertFalse(mac().isEmpty());
         String agent = webView.getSettings().getUserAgentString();
@@ -92,17 +89,20 @@ public class HomePageTest {
     }
 
     @Test
-    public void localTypeLoadsTheLocalWebApp() throws Exception {
+    public void localTypeFromTheRemoteLoadsTheLocalWebApp() throws Exception {
         File index = new File(host.application.getExternalFilesDir(null), "local/index.html");
         index.getParentFile().mkdirs();
         Files.writeString(index.toPath(), "<html></html>");
 
-        home(false, "file://" + index.getPath());
+        home();
+
+        host.tcp("{\"key\":\"dashboard.type\",\"value\":\"local\"}");
+        awaitPage("file://" + index.getPath());
     }
 
     @Test
     public void platformBridgeAnswersFromTheConfigsAndOpensApps() throws Exception {
-        ShadowWebView page = home(true, null);
+        ShadowWebView page = home();
         JavaScriptInterfacePlatform platform = (JavaScriptInterfacePlatform) page.getJavascriptInterface("_platform");
 
         platform.setConfig("room.number", "101");
@@ -129,7 +129,7 @@ public class HomePageTest {
 
     @Test
     public void deviceBridgeAnswersAndTheVendorRepliesReachThePage() throws Exception {
-        ShadowWebView page = home(true, null);
+        ShadowWebView page = home();
         JavaScriptInterfaceDevice device = (JavaScriptInterfaceDevice) page.getJavascriptInterface("_device");
 
         assertEquals(mac(), new JSONObject(device.getProperties()).getString("macAddress"));
@@ -144,7 +144,7 @@ public class HomePageTest {
 
     @Test
     public void pageOpensSettings() throws Exception {
-        ShadowWebView page = home(true, null);
+        ShadowWebView page = home();
 
         ((JavaScriptInterfaceDevice) page.getJavascriptInterface("_device")).openSettingsPage();
         host.idle();
@@ -159,8 +159,8 @@ public class HomePageTest {
     }
 
     @Test
-    public void eventsReachThePageAPortalLoginReloadsItAndAnUnreachableDashboardReturnsToBoot() throws Exception {
-        ShadowWebView page = home(true, null);
+    public void eventsReachThePageAndAPortalLoginReloadsIt() throws Exception {
+        ShadowWebView page = home();
 
         host.main().windowFocusChanged(false);
         assertEquals("javascript:document.dispatchEvent(new CustomEvent('stbEvent', "
@@ -181,10 +181,5 @@ public class HomePageTest {
             callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), online);
         }
         host.await("the reload", 10_000, () -> server.url().equals(page.getLastLoadedUrl()));
-
-        DashboardServer gone = new DashboardServer(Files.createTempDirectory("gone"), 0);
-        gone.close();
-        host.singleton(PrivateConfigRepository.class).updateServerUrl(gone.url());
-        host.await("boot", 10_000, () -> host.destination() == R.id.bootFragment);
     }
 }
