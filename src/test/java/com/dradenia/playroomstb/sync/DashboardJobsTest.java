@@ -61,9 +61,7 @@ public class DashboardJobsTest {
     @Before
     public void pointTheProgramAtTheStandIn() throws Exception {
         server = new DashboardServer(folder.getRoot().toPath(), 0);
-        host.connectNetwork().grantPermissions();
-        host.await("seeded config", 5000, () -> config.getPrivateConfig() != null);
-        config.updateServerUrl(server.url());
+        host.connectNetwork().grantPermissions().setDashboardUrl(server.url());
     }
 
     @After
