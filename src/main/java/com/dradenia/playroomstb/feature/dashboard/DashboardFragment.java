@@ -94,7 +94,12 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Toolbar
     }
 
     private void setObservers() {
-        dashboardViewModel.getLivePrivateConfig().observe(getViewLifecycleOwner(), privateConfig -> dashboardViewModel.setUi(privateConfig));
+        // The binding runs at once, so the spinner holds the stored type before a selection
+        // callback posted by its first layout can read the old position.
+        dashboardViewModel.getLivePrivateConfig().observe(getViewLifecycleOwner(), privateConfig -> {
+            dashboardViewModel.setUi(privateConfig);
+            dataBinding.executePendingBindings();
+        });
     }
 
     @Override
