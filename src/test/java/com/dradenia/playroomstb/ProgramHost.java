@@ -211,8 +211,16 @@ public final class ProgramHost implements AutoCloseable {
         if (main != null) {
             main.pause().stop().destroy();
         }
+        DataStoreRepository states = singleton(DataStoreRepository.class);
         for (ServiceController<? extends Service> controller : services.values()) {
             if (started.contains(controller.get())) {
+                // A socket service's onDestroy closes the socket that its thread opens, so that
+                // thread is given time to open it.
+                if (controller.get() instanceof TcpSocketService) {
+                    await("the TCP socket", 10_000, () -> states.isTcpSocketWorking().blockingFirst());
+                } else if (controller.get() instanceof UdpSocketService) {
+                    await("the UDP socket", 10_000, () -> states.isUdpSocketWorking().blockingFirst());
+                }
                 controller.destroy();
             }
         }
