@@ -127,8 +127,7 @@ public final class ProgramHost implements AutoCloseable {
 
     /** Sends one packet over TCP to port 4000 as a remote does, once the program listens, and waits until it is read. */
     public void tcp(String packet) throws IOException {
-        DataStoreRepository states = singleton(DataStoreRepository.class);
-        await("the TCP socket", 10_000, () -> states.isTcpSocketWorking().blockingFirst());
+        awaitSocket(service(TcpSocketService.class));
         try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), 4000)) {
             socket.getOutputStream().write((packet + "\n").getBytes(StandardCharsets.UTF_8));
         }
@@ -177,6 +176,16 @@ public final class ProgramHost implements AutoCloseable {
         }
     }
 
+    /** Waits until a socket service's thread reports its socket open; other services have none. */
+    private void awaitSocket(Service service) {
+        DataStoreRepository states = singleton(DataStoreRepository.class);
+        if (service instanceof TcpSocketService) {
+            await("the TCP socket", 10_000, () -> states.isTcpSocketWorking().blockingFirst());
+        } else if (service instanceof UdpSocketService) {
+            await("the UDP socket", 10_000, () -> states.isUdpSocketWorking().blockingFirst());
+        }
+    }
+
     /** The program's own singleton of that type, as its Hilt component holds it. */
     public <T> T singleton(Class<T> type) {
         Object component = application.generatedComponent();
@@ -211,16 +220,10 @@ public final class ProgramHost implements AutoCloseable {
         if (main != null) {
             main.pause().stop().destroy();
         }
-        DataStoreRepository states = singleton(DataStoreRepository.class);
         for (ServiceController<? extends Service> controller : services.values()) {
             if (started.contains(controller.get())) {
-                // A socket service's onDestroy closes the socket that its thread opens, so that
-                // thread is given time to open it.
-                if (controller.get() instanceof TcpSocketService) {
-                    await("the TCP socket", 10_000, () -> states.isTcpSocketWorking().blockingFirst());
-                } else if (controller.get() instanceof UdpSocketService) {
-                    await("the UDP socket", 10_000, () -> states.isUdpSocketWorking().blockingFirst());
-                }
+                // A socket service's onDestroy closes the socket that its thread opens.
+                awaitSocket(controller.get());
                 controller.destroy();
             }
         }
