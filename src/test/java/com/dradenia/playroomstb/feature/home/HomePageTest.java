@@ -98,6 +98,8 @@ public class HomePageTest {
 
         host.tcp("{\"key\":\"dashboard.type\",\"value\":\"local\"}");
         awaitPage("file://" + index.getPath());
+        // The file page reaches other origins only as any page does.
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test
@@ -133,6 +135,9 @@ public class HomePageTest {
         JavaScriptInterfaceDevice device = (JavaScriptInterfaceDevice) page.getJavascriptInterface("_device");
 
         assertEquals(mac(), new JSONObject(device.getProperties()).getString("macAddress"));
+        // With the network gone the page still gets the properties, without a network type.
+        shadowOf(host.application.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertFalse(new JSONObject(device.getProperties()).has("networkType"));
         assertEquals(7, device.volume(7));
         assertEquals(7, device.volume());
 

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
@@ -138,8 +139,9 @@ public class DeviceUseCase {
     public DeviceProperties getProperties() {
         DeviceProperties deviceProperties = new DeviceProperties();
 
-        // Requires an active network, because getActiveNetworkInfo() returns null without one.
-        deviceProperties.setNetworkType(connectivityManager.getActiveNetworkInfo().getTypeName());
+        // getActiveNetworkInfo() returns null without an active network; the type is then left out.
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        deviceProperties.setNetworkType(activeNetwork != null ? activeNetwork.getTypeName() : null);
         deviceProperties.setIpAddress(this.getIpAddress());
         deviceProperties.setMacAddress(this.getMacAddress());
         deviceProperties.setOs("Android");
