@@ -1,7 +1,7 @@
 /*
  * Part of the libVLC native-engine stand-in (see ShadowLibVLC): a media player that decodes
  * nothing, so its media has no tracks and no known length. It keeps its state (media,
- * libvlc_state_t, volume, time) as the calls drive it, and fires
+ * libvlc_state_t, volume, time, forced aspect ratio) as the calls drive it, and fires
  * the events libVLC 3 sends for them through the library's own dispatchEventFromNative.
  */
 package stub.vlc;
@@ -30,6 +30,7 @@ public class ShadowMediaPlayer {
     private int state = NOTHING_SPECIAL;
     private int volume = 100;
     private long time;
+    private String aspectRatio;
 
     @Implementation
     protected void nativeNewFromLibVlc(ILibVLC libVLC, AWindow window) {
@@ -118,7 +119,7 @@ public class ShadowMediaPlayer {
         return time;
     }
 
-    /** Nothing is decoded, so a position, scale or aspect ratio changes nothing. */
+    /** Nothing is decoded, so a position, scale or aspect ratio changes no picture. */
     @Implementation
     protected void nativeSetPosition(float position, boolean fast) {
     }
@@ -152,8 +153,15 @@ public class ShadowMediaPlayer {
     protected void nativeSetScale(float scale) {
     }
 
+    /** The engine keeps the forced aspect ratio as given, and gives null when none is forced. */
     @Implementation
     protected void nativeSetAspectRatio(String aspectRatio) {
+        this.aspectRatio = aspectRatio == null || aspectRatio.isEmpty() ? null : aspectRatio;
+    }
+
+    @Implementation
+    protected String nativeGetAspectRatio() {
+        return aspectRatio;
     }
 
     @Implementation

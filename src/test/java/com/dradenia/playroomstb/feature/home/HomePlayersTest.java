@@ -1,6 +1,7 @@
 package com.dradenia.playroomstb.feature.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,30 @@ public class HomePlayersTest {
         });
         assertEquals(3, media.getDuration());
         assertEquals(server.url() + "/tone.wav", new JSONObject(media.getState()).getString("source"));
+    }
+
+    @Test
+    public void mediaTakesAPlaylistWithATokenAsHls() throws Exception {
+        Files.writeString(folder.resolve("live.m3u8"), "#EXTM3U\n#EXT-X-TARGETDURATION:3\n#EXTINF:3.0,\ntone.ts\n#EXT-X-ENDLIST\n");
+        WebView page = home();
+        JavaScriptInterfaceMediaProxy media = (JavaScriptInterfaceMediaProxy) shadowOf(page).getJavascriptInterface("_media");
+
+        media.play(server.url() + "/live.m3u8?token=abc");
+
+        // The playlist read as HLS gives the length before any segment loads.
+        host.await("the playlist's length", 10_000, () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return media.getDuration() == 3;
+        });
+    }
+
+    @Test
+    public void vlcFitForcesNoAspectRatio() throws Exception {
+        WebView page = home();
+
+        ((JavaScriptInterfaceVLCProxy) shadowOf(page).getJavascriptInterface("_vlc")).setAspectRatio("FIT");
+
+        assertNull(host.singleton(PlaymoreVLCPlayer.class).getPlaymoreVLCPlayer().getAspectRatio());
     }
 
     @Test

@@ -189,15 +189,16 @@ public class PlayerUseCase {
         boolean isFound = false;
         for (Tracks.Group data : exoPlayer.getCurrentTracks().getGroups()) {
             if (Objects.equals(data.getTrackFormat(0).id, identifier)) {
-                // Pins track 0 of the group. Text is re-enabled in case setSubtitle disabled it
-                // earlier.
+                // Pins track 0 of the group. A text track re-enables text in case setSubtitle
+                // disabled it earlier; another track leaves text as it is.
                 TrackSelectionOverride trackSelectionOverride = new TrackSelectionOverride(data.getMediaTrackGroup(), 0);
                 // If several groups share the id, each one is applied in turn. Because the
                 // override is set per type, the last match of a type wins.
                 exoPlayer.setTrackSelectionParameters(
                         exoPlayer.getTrackSelectionParameters()
                                 .buildUpon()
-                                .setTrackTypeDisabled(TRACK_TYPE_TEXT, false)
+                                .setTrackTypeDisabled(TRACK_TYPE_TEXT, data.getType() != TRACK_TYPE_TEXT
+                                        && exoPlayer.getTrackSelectionParameters().disabledTrackTypes.contains(TRACK_TYPE_TEXT))
                                 .setOverrideForType(trackSelectionOverride)
                                 .build()
                 );
@@ -243,8 +244,10 @@ public class PlayerUseCase {
 
         BaseMediaSource progressiveSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(mediaItem);
 
-        // HLS playlists get an HLS source, anything else is played progressively
-        exoPlayer.setMediaSource(url.endsWith(".m3u8") || url.endsWith(".m3u")
+        // HLS playlists get an HLS source, anything else is played progressively. The path is
+        // checked, so a query such as an access token does not hide the suffix.
+        String path = String.valueOf(mediaItem.localConfiguration.uri.getPath());
+        exoPlayer.setMediaSource(path.endsWith(".m3u8") || path.endsWith(".m3u")
                 ? new HlsMediaSource.Factory(factory).createMediaSource(mediaItem) : progressiveSource);
     }
 

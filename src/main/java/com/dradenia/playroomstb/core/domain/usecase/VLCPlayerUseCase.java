@@ -60,7 +60,10 @@ public class VLCPlayerUseCase {
         }
 
         if (vlcPlayer.hasMedia()) {
-            mediaState.setSource(vlcPlayer.getMedia().getUri().toString());
+            // getMedia() retains the media for the caller, who releases it.
+            IMedia media = vlcPlayer.getMedia();
+            mediaState.setSource(media.getUri().toString());
+            media.release();
         }
         return mediaState;
     }
@@ -110,7 +113,9 @@ public class VLCPlayerUseCase {
         if (isSeekable(vlcPlayer)) {
             // slave type 0 is a subtitle
             vlcPlayer.addSlave(0, Uri.parse(source), true);
-            vlcPlayer.getMedia().clearSlaves();
+            IMedia media = vlcPlayer.getMedia();
+            media.clearSlaves();
+            media.release();
         }
     }
 
@@ -252,7 +257,8 @@ public class VLCPlayerUseCase {
     public void setAspectRatio(MediaPlayer vlcPlayer, VLCVideoLayout playerView, String aspectRatio) {
         switch (aspectRatio) {
             case "FIT":
-                vlcPlayer.setAspectRatio(MediaPlayer.ScaleType.SURFACE_BEST_FIT.toString());
+                // No forced ratio (null) at scale 0 fits the video in the view with its own ratio.
+                vlcPlayer.setAspectRatio(null);
                 vlcPlayer.setScale(0);
                 break;
             default:
