@@ -110,6 +110,10 @@ public class HomePageTest {
         platform.setConfig("room.number", "101");
         host.await("the public config", 5_000, () -> "101".equals(platform.getConfig("room.number")));
         assertEquals(new JSONObject().put("number", "101").toString(), platform.getConfig("room"));
+        // Array text is kept as an array.
+        platform.setConfig("room.beds", "[1,2]");
+        host.await("the array", 5_000, () -> platform.getConfig("room").contains("beds"));
+        assertEquals(2, new JSONObject(platform.getConfig("room")).getJSONArray("beds").length());
         assertEquals(server.url(), platform.getConfig("url", "private"));
         assertEquals(server.url(), new JSONObject(platform.getConfigAll("private")).getString("url"));
 

@@ -88,7 +88,8 @@ public class JavaScriptInterfacePlatformUseCase {
             }
             int length = arrayString.length;
             int i;
-            // Walk the dotted path, descending into nested objects
+            // Walk the dotted path, descending into nested objects; a missing or non-object
+            // segment before the last ends the walk
             for (i = 0; i < length; i++) {
                 if (jsonObject != null && !jsonObject.isNull(arrayString[i])) {
                     try {
@@ -100,10 +101,14 @@ public class JavaScriptInterfacePlatformUseCase {
                         }
                         if(jsonObject.get(arrayString[i]) instanceof JSONObject) {
                             jsonObject = (JSONObject) jsonObject.get(arrayString[i]);
+                        } else {
+                            jsonObject = null;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    jsonObject = null;
                 }
             }
         }
@@ -118,11 +123,11 @@ public class JavaScriptInterfacePlatformUseCase {
         try {
             switch (type.toLowerCase()) {
                 case "public": {
-                    // Every backslash is stripped, so an escaped slash "\/" comes out as "/".
-                    return publicConfigUseCase.getPublicConfig().getConfig().replace("\\","");
+                    // An escaped slash "\/" comes out as "/"; other escapes stay.
+                    return publicConfigUseCase.getPublicConfig().getConfig().replace("\\/","/");
                 }
                 case "old": {
-                    return publicConfigUseCase.getPublicConfig().getOldConfig().replace("\\","");
+                    return publicConfigUseCase.getPublicConfig().getOldConfig().replace("\\/","/");
                 }
                 case "private": {
                     PrivateConfig privateConfig = privateConfigRepository.getPrivateConfig();
@@ -133,7 +138,7 @@ public class JavaScriptInterfacePlatformUseCase {
                     jsonObject.put("aspectRatio" , privateConfig.getAspectRatio());
                     jsonObject.put("localServerVersion" , privateConfig.getLocalServerVersion());
                     jsonObject.put("version" , privateConfig.getVersion());
-                    return jsonObject.toString().replace("\\","");
+                    return jsonObject.toString().replace("\\/","/");
                 }
                 default:
                     return null;
@@ -149,11 +154,11 @@ public class JavaScriptInterfacePlatformUseCase {
         return utilityUseCase
                 .objectToJSONArray(apps)
                 .toString()
-                .replace("\\","");
+                .replace("\\/","/");
     }
 
     public String status(final WebViewStatus status) {
-        return utilityUseCase.objectToJSON(status).toString().replace("\\","");
+        return utilityUseCase.objectToJSON(status).toString().replace("\\/","/");
     }
 
     public void setConfig(String name, String value) {

@@ -68,12 +68,12 @@ public class PublicConfigUseCase {
     }
 
     /**
-     * Replaces the whole config, with no merging. Invalid input is stored as "{}".
+     * Replaces the whole config, with no merging. Input that is no JSON object is stored as "{}".
      */
     public void syncConfig(String newConfig) {
         String currentConfig = getPublicConfig().getConfig();
         publicConfigRepository.updateOldConfig(currentConfig);
-        if (!utilityUseCase.isJSONValid(newConfig)) {
+        if (!utilityUseCase.isJSONValid(newConfig) || utilityUseCase.isJSONArray(newConfig)) {
             newConfig = new JSONObject().toString();
         }
         publicConfigRepository.updateConfig(newConfig);
@@ -92,7 +92,7 @@ public class PublicConfigUseCase {
 
         try {
             String config = publicConfigRepository.getPublicConfig().getConfig();
-            JSONObject configObject = new JSONObject(config);
+            JSONObject configObject = config != null ? new JSONObject(config) : new JSONObject();
             if (!configObject.isNull("privilegedApps")) {
                 packages = configObject.getString("privilegedApps").split(",");
             }

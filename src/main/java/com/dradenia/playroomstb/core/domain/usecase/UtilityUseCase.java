@@ -200,7 +200,7 @@ public class UtilityUseCase {
         try {
             if (paths.length == 1) {
                 if (isJSONValid(object)) {
-                    jsonObject.put(key, new JSONObject(String.valueOf(object)));
+                    jsonObject.put(key, isJSONArray(object) ? new JSONArray(String.valueOf(object)) : new JSONObject(String.valueOf(object)));
                 } else {
                     jsonObject.put(key, object);
                 }
@@ -211,7 +211,7 @@ public class UtilityUseCase {
 
                 JSONObject temp;
 
-                if (isJSONValid(jsonObject.get(key).toString())) {
+                if (jsonObject.get(key) instanceof JSONObject) {
                     temp = (JSONObject) jsonObject.get(key);
                 } else {
                     temp = new JSONObject();
@@ -241,7 +241,7 @@ public class UtilityUseCase {
             new JSONObject(String.valueOf(object));
         } catch (JSONException e) {
             try {
-                new JSONArray(object);
+                new JSONArray(String.valueOf(object));
             } catch (JSONException ex) {
                 return false;
             }
