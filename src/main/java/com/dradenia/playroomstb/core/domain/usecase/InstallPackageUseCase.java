@@ -103,10 +103,12 @@ public class InstallPackageUseCase {
 
             if (addApkToInstallSession(session)) {
                 session.commit(createInstallStatusReceiver());
+                session.close();
 
                 return true;
             }
 
+            session.abandon();
             return false;
         } catch (IOException e) {
             throw new RuntimeException(context.getString(R.string.could_not_install_package), e);

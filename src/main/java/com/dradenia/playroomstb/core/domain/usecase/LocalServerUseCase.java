@@ -249,9 +249,9 @@ public class LocalServerUseCase {
             f.mkdirs();
         }
 
-        try {
-            FileInputStream fileInputStream = new FileInputStream(zipFile);
-            ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+        // The archive and each output file are closed on every path, a failure included.
+        try (FileInputStream fileInputStream = new FileInputStream(zipFile);
+             ZipInputStream zipInputStream = new ZipInputStream(fileInputStream)) {
 
             ZipEntry zipEntry;
 
@@ -264,7 +264,6 @@ public class LocalServerUseCase {
 
                 // reject entries that would be written outside the target directory
                 if (!new File(outputPath).getCanonicalPath().startsWith(f.getCanonicalPath() + File.separator)) {
-                    zipInputStream.close();
                     throw new IOException("Zip entry outside target directory: " + zipEntry.getName());
                 }
 
@@ -274,19 +273,17 @@ public class LocalServerUseCase {
                     continue;
                 }
                 new File(outputPath).getParentFile().mkdirs();
-                FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
-
-                // read() returns -1 at the end of the current entry, not the end of the archive.
-                // Data is copied one byte at a time.
-                while ((read = zipInputStream.read()) != -1) {
-                    fileOutputStream.write(read);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(outputPath)) {
+                    // read() returns -1 at the end of the current entry, not the end of the archive.
+                    // Data is copied one byte at a time.
+                    while ((read = zipInputStream.read()) != -1) {
+                        fileOutputStream.write(read);
+                    }
                 }
 
                 zipInputStream.closeEntry();
-                fileOutputStream.close();
             }
 
-            zipInputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
