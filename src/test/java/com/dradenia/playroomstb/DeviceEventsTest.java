@@ -95,7 +95,7 @@ public class DeviceEventsTest {
 
         host.application.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
         pageGets("{\"usbEvent\":{\"devices\":[{\"productName\":\"key-board\",\"serialNumber\":\"KB1\","
-                + "\"name\":\"3913c7dccd20acbdfbca459892677f\"}],\"state\":true}}");
+                + "\"name\":\"03913c07dccd20acbdfbca459892677f\"}],\"state\":true}}");
     }
 
     private static UsbDevice usbDevice(int number, String name, int interfaceClass, String serial) {

@@ -47,8 +47,8 @@ public class UtilityUseCase {
 
             for (int digestIndex = 0; digestIndex < digest.length; digestIndex++) {
                 // Masking turns the signed byte into 0 to 255, so byte -1 prints "ff" rather than
-                // "ffffffff".
-                sb.append(Integer.toHexString(digest[digestIndex] & 0xFF));
+                // "ffffffff"; two digits each, so byte 10 prints "0a".
+                sb.append(String.format("%02x", digest[digestIndex] & 0xFF));
             }
             return sb.toString();
         } catch (NoSuchAlgorithmException ex) {
