@@ -127,7 +127,8 @@ public final class ProgramHost implements AutoCloseable {
 
     /** Sends one packet over TCP to port 4000 as a remote does, once the program listens, and waits until it is read. */
     public void tcp(String packet) throws IOException {
-        awaitSocket(service(TcpSocketService.class));
+        DataStoreRepository states = singleton(DataStoreRepository.class);
+        await("the TCP socket", 10_000, () -> states.isTcpSocketWorking().blockingFirst());
         try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), 4000)) {
             socket.getOutputStream().write((packet + "\n").getBytes(StandardCharsets.UTF_8));
         }
@@ -176,16 +177,6 @@ public final class ProgramHost implements AutoCloseable {
         }
     }
 
-    /** Waits until a socket service's thread reports its socket open; other services have none. */
-    private void awaitSocket(Service service) {
-        DataStoreRepository states = singleton(DataStoreRepository.class);
-        if (service instanceof TcpSocketService) {
-            await("the TCP socket", 10_000, () -> states.isTcpSocketWorking().blockingFirst());
-        } else if (service instanceof UdpSocketService) {
-            await("the UDP socket", 10_000, () -> states.isUdpSocketWorking().blockingFirst());
-        }
-    }
-
     /** The program's own singleton of that type, as its Hilt component holds it. */
     public <T> T singleton(Class<T> type) {
         Object component = application.generatedComponent();
@@ -222,8 +213,6 @@ public final class ProgramHost implements AutoCloseable {
         }
         for (ServiceController<? extends Service> controller : services.values()) {
             if (started.contains(controller.get())) {
-                // A socket service's onDestroy closes the socket that its thread opens.
-                awaitSocket(controller.get());
                 controller.destroy();
             }
         }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.dradenia.playroomstb.core.data.repository.DataStoreRepository;
 import com.dradenia.playroomstb.core.data.repository.PrivateConfigRepository;
 import com.dradenia.playroomstb.core.identity.DeviceIdentityRepository;
+import com.dradenia.playroomstb.core.service.TcpSocketService;
 import com.dradenia.playroomstb.core.service.UdpSocketService;
 
 import java.io.File;
@@ -23,6 +24,7 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.DashboardServer;
@@ -71,6 +73,17 @@ public class SocketCommandTest {
         host.await("the socket states shown", 5_000,
                 () -> shadowOf(tcpState.getDrawable()).getCreatedFromResId() == R.drawable.ic_round_green_24
                         && shadowOf(udpState.getDrawable()).getCreatedFromResId() == R.drawable.ic_round_green_24);
+    }
+
+    @Test
+    public void socketServicesDestroyedAsTheyStartLeavePort4000ToTheNextOnes() throws Exception {
+        // Android may destroy a started service before its thread has opened its socket.
+        for (int i = 0; i < 20; i++) {
+            Robolectric.buildService(TcpSocketService.class).create().startCommand(0, 1).destroy();
+            Robolectric.buildService(UdpSocketService.class).create().startCommand(0, 1).destroy();
+        }
+
+        home();
     }
 
     @Test

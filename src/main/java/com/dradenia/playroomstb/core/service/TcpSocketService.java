@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public class TcpSocketService extends Hilt_TcpSocketService {
     private int PORT = 4000;
-    private ServerSocket serverSocket;
-    private boolean shouldWork = true;
+    private volatile ServerSocket serverSocket;
+    private volatile boolean shouldWork = true;
 
     @Inject
     Context context;
@@ -95,6 +95,8 @@ public class TcpSocketService extends Hilt_TcpSocketService {
                     });
                     receiverThread.start();
                 }
+                // Only a destroy ends the loop, and onDestroy may have come before the socket was open.
+                serverSocket.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
@@ -115,12 +117,12 @@ public class TcpSocketService extends Hilt_TcpSocketService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        shouldWork = false;
         try {
-            serverSocket.close();
+            if (serverSocket != null) serverSocket.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        shouldWork = false;
     }
 
     public class TcpSocketServiceBinder extends Binder {

@@ -28,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public class UdpSocketService extends Hilt_UdpSocketService {
     private final int PORT = 4000;
-    private DatagramSocket datagramSocket;
-    private boolean shouldWork = true;
+    private volatile DatagramSocket datagramSocket;
+    private volatile boolean shouldWork = true;
 
     @Inject
     Context context;
@@ -81,6 +81,8 @@ public class UdpSocketService extends Hilt_UdpSocketService {
                     final String packetValue = new String(data, 0, packet.getLength());
                     this.packet.postValue(packetValue);
                 }
+                // Only a destroy ends the loop, and onDestroy may have come before the socket was open.
+                datagramSocket.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,8 +98,8 @@ public class UdpSocketService extends Hilt_UdpSocketService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        datagramSocket.close();
         shouldWork = false;
+        if (datagramSocket != null) datagramSocket.close();
     }
 
     public class UdpSocketServiceBinder extends Binder {
