@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -73,6 +74,17 @@ public class SocketCommandTest {
         host.await("the socket states shown", 5_000,
                 () -> shadowOf(tcpState.getDrawable()).getCreatedFromResId() == R.drawable.ic_round_green_24
                         && shadowOf(udpState.getDrawable()).getCreatedFromResId() == R.drawable.ic_round_green_24);
+    }
+
+    @Test
+    public void aTcpConnectionIsClosedOnceItsLineIsRead() throws Exception {
+        home();
+
+        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), 4000)) {
+            socket.setSoTimeout(5_000);
+            socket.getOutputStream().write("{\"key\":\"check.in\"}\n".getBytes(UTF_8));
+            assertEquals(-1, socket.getInputStream().read());
+        }
     }
 
     @Test

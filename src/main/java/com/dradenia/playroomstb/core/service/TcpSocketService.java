@@ -84,6 +84,7 @@ public class TcpSocketService extends Hilt_TcpSocketService {
                         try {
                             final String received = reader.readLine();
                             if (received != null) packet.postValue(received);
+                            reader.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                             try {
