@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -16,10 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradenia.playroomstb.core.identity.DeviceIdentityRepository;
+import com.dradenia.playroomstb.core.service.ArcelikService;
 import com.dradenia.playroomstb.feature.home.HomeViewModel;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.ArService;
 
 /** The bridge to the vendor's service: commands and replies, MAC identity, settings lease. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,19 @@ public class VendorServiceTest {
         int asked = Collections.frequency(host.vendor.commands(), "getMACSystemMessage");
         idleFor(Duration.ofSeconds(15));
         assertEquals(asked, Collections.frequency(host.vendor.commands(), "getMACSystemMessage"));
+    }
+
+    @Test
+    public void aVendorServiceThatDiedIsBoundOnceAgainAfterTheReconnect() {
+        host.start();
+        // Android tells each connection to the vendor's service when its process dies.
+        vendorConnections().get(0).onServiceDisconnected(ArService.COMPONENT);
+        idleFor(Duration.ofSeconds(5));
+
+        assertEquals(1, vendorConnections().size());
+        host.application.sendBroadcast(new Intent("com.dradenia.playroomstb.ARCELIK").putExtra("cmd", "GET_IP"));
+        host.idle();
+        assertEquals(1, Collections.frequency(host.vendor.commands(), "getIPSystemMessage"));
     }
 
     @Test
@@ -107,6 +125,12 @@ public class VendorServiceTest {
         host.idle();
         assertEquals(R.id.settingsFragment, host.destination());
         return host.fragment().requireView();
+    }
+
+    /** The bindings to the vendor's service that ArcelikService holds. */
+    private List<ServiceConnection> vendorConnections() {
+        return shadowOf(host.application).getBoundServiceConnections().stream()
+                .filter(connection -> connection.getClass().getEnclosingClass() == ArcelikService.class).toList();
     }
 
     private void idleFor(Duration duration) {

@@ -250,7 +250,7 @@ public class ArcelikService extends Hilt_ArcelikService {
 
     private void bindServiceToExternalApp() {
         // Each call replaces the connection object, so onDestroy unbinds whichever one was created
-        // last.
+        // last; a reconnect unbinds the one before.
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -297,6 +297,8 @@ public class ArcelikService extends Hilt_ArcelikService {
         identityHandler.postDelayed(() -> {
             if (!isBound) {
                 Log.d("Playmore.Arcelik", "RECONNECTING TO THE SERVICE");
+                // The lost connection stays bound until unbound, so it goes before the new one.
+                unbindService(serviceConnection);
                 bindServiceToExternalApp();
             }
         }, 5_000L);
