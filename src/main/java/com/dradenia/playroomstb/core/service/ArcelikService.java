@@ -97,7 +97,8 @@ public class ArcelikService extends Hilt_ArcelikService {
 
     @Override
     public void onDestroy() {
-        if (isBound) {
+        // The binding stands from bindService on, connected or not.
+        if (serviceConnection != null) {
             unbindService(serviceConnection);
             isBound = false;
         }
