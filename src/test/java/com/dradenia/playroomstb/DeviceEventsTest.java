@@ -1,6 +1,8 @@
 package com.dradenia.playroomstb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -22,6 +24,7 @@ import android.webkit.WebView;
 import com.dradenia.playroomstb.core.data.repository.BluetoothDeviceRepository;
 
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -84,6 +87,21 @@ public class DeviceEventsTest {
                 .putExtra("android.bluetooth.device.extra.BATTERY_LEVEL", 55));
         pageGets("\"connected\":true,\"batteryLevel\":55");
         assertEquals(55, host.singleton(BluetoothDeviceRepository.class).getBluetoothDevices().get(0).batteryLevel);
+    }
+
+    @Test
+    public void mainStartingTheServicesAgainLeavesOneOpenGattClientPerBondedDevice() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice remote = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(adapter).setBondedDevices(Set.of(remote));
+        host.start();
+
+        host.main().recreate();
+        host.idle();
+        List<BluetoothGatt> clients = shadowOf(remote).getBluetoothGatts();
+        assertEquals(2, clients.size());
+        assertTrue(shadowOf(clients.get(0)).isClosed());
+        assertFalse(shadowOf(clients.get(1)).isClosed());
     }
 
     @Test

@@ -29,6 +29,8 @@ import com.dradenia.playroomstb.core.receiver.BluetoothState;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -55,6 +57,7 @@ public class BluetoothLeService extends Hilt_BluetoothLeService {
     @Inject ExternalDeviceUseCase externalDeviceUseCase;
 
     private Binder binder = new BluetoothLeServiceBinder();
+    private final List<BluetoothGatt> gattClients = new ArrayList<>();
 
     /**
      * Works only for clients in the same process, since getService hands back the object itself.
@@ -79,6 +82,12 @@ public class BluetoothLeService extends Hilt_BluetoothLeService {
         connectDevicesToGatt();
 
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        gattClients.forEach(BluetoothGatt::close);
+        super.onDestroy();
     }
 
     /*
@@ -174,6 +183,9 @@ public class BluetoothLeService extends Hilt_BluetoothLeService {
     };
 
     public void connectDevicesToGatt() {
+        // The clients of an earlier start are closed, so each device keeps one.
+        gattClients.forEach(BluetoothGatt::close);
+        gattClients.clear();
         // A null adapter or an empty bonded set ends here without any connection attempt.
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter != null ? bluetoothAdapter.getBondedDevices() : null;
         if (bondedDevices == null || bondedDevices.isEmpty()) {
@@ -185,7 +197,10 @@ public class BluetoothLeService extends Hilt_BluetoothLeService {
             try {
                 // With autoConnect true, the connection waits for the device to come in range
                 // instead of failing fast. This runs on every start command.
-                device.connectGatt(this, true, bluetoothGattCallback);
+                BluetoothGatt gatt = device.connectGatt(this, true, bluetoothGattCallback);
+                if (gatt != null) {
+                    gattClients.add(gatt);
+                }
             } catch (IllegalArgumentException exception) {
                 Log.w(TAG, "Unable to connect to GATT server.");
             }
