@@ -37,11 +37,12 @@ public class FileDownloadDataSource {
     }
 
     private Retrofit getClient(String baseUrl) {
-        String url = baseUrl;
+        // Without its query or fragment, so that the slash ends the base URL's path.
+        String url = baseUrl.split("[?#]", 2)[0];
         Retrofit retrofit;
 
-        if (!baseUrl.endsWith("/")) {
-            url = baseUrl + "/";
+        if (!url.endsWith("/")) {
+            url = url + "/";
         }
 
         retrofit = new Retrofit.Builder()
