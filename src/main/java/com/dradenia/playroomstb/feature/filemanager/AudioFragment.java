@@ -25,6 +25,14 @@ public class AudioFragment extends Fragment {
     private final Player player;
     private final DefaultTrackSelector trackSelector;
 
+    /**
+     * Used when the framework recreates the tab; TrackSelectorDialog then dismisses itself before
+     * any tab shows.
+     */
+    public AudioFragment() {
+        this(null, null);
+    }
+
     public AudioFragment(Player player, DefaultTrackSelector trackSelector) {
         this.player = player;
         this.trackSelector = trackSelector;

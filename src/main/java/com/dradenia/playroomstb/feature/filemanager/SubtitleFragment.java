@@ -25,6 +25,14 @@ public class SubtitleFragment extends Fragment {
     private final Player player;
     private final DefaultTrackSelector trackSelector;
 
+    /**
+     * Used when the framework recreates the tab; TrackSelectorDialog then dismisses itself before
+     * any tab shows.
+     */
+    public SubtitleFragment() {
+        this(null, null);
+    }
+
     public SubtitleFragment(Player player, DefaultTrackSelector trackSelector) {
         this.player = player;
         this.trackSelector = trackSelector;

@@ -62,6 +62,13 @@ public class TrackSelectorDialog extends DialogFragment implements View.OnClickL
 
     private Context context;
 
+    /**
+     * Used when the framework recreates the dialog. It has no player then, so onCreate dismisses
+     * it.
+     */
+    public TrackSelectorDialog() {
+    }
+
     public TrackSelectorDialog(Context context, FragmentManager fragmentManager, Player player, DefaultTrackSelector trackSelector, File file, StorageManager storageManager) {
         this.context = context;
         this.player = player;
@@ -69,6 +76,14 @@ public class TrackSelectorDialog extends DialogFragment implements View.OnClickL
         this.trackSelector = trackSelector;
         this.storageManager = storageManager;
         this.file = file;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (player == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -171,6 +171,7 @@ public class VideoViewer extends Hilt_VideoViewer implements PlayerControlView.V
 
     /**
      * The player is released and nulled on every stop. The view is paused before the release.
+     * onRestart builds a new player when the viewer is shown again.
      */
     @Override
     protected void onStop() {
@@ -178,5 +179,12 @@ public class VideoViewer extends Hilt_VideoViewer implements PlayerControlView.V
         dataBinding.exoplayerView.onPause();
         player.release();
         player = null;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        dataBinding.exoplayerView.onResume();
+        initPlayer();
     }
 }

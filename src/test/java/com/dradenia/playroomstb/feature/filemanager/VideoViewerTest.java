@@ -2,6 +2,8 @@ package com.dradenia.playroomstb.feature.filemanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
@@ -43,6 +46,7 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 public class VideoViewerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     private final ProgramHost host = new ProgramHost().grantPermissions();
+    private ActivityController<VideoViewer> controller;
 
     @After
     public void close() throws Exception {
@@ -68,8 +72,7 @@ public class VideoViewerTest {
         Player player = ((PlayerView) viewer.findViewById(R.id.exoplayerView)).getPlayer();
         play(player);
 
-        ((Toolbar) viewer.findViewById(R.id.toolbarLayout)).getMenu().performIdentifierAction(R.id.playerSettings, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        openTracks(viewer);
         TrackSelectorDialog tracks = (TrackSelectorDialog) viewer.getSupportFragmentManager().findFragmentByTag("trackSelectorDialog");
         RecyclerView audio = tracks.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recyclerView);
         assertEquals(1, audio.getAdapter().getItemCount());
@@ -84,6 +87,33 @@ public class VideoViewerTest {
         assertTrue(player.getCurrentTracks().containsType(C.TRACK_TYPE_TEXT));
     }
 
+    @Test
+    public void playsAgainWhenShownAgainAfterTheUserLeft() throws Exception {
+        VideoViewer viewer = open();
+        controller.pause().stop().restart().resume();
+
+        play(((PlayerView) viewer.findViewById(R.id.exoplayerView)).getPlayer());
+        openTracks(viewer);
+        assertNotNull(viewer.getSupportFragmentManager().findFragmentByTag("trackSelectorDialog"));
+    }
+
+    @Test
+    public void aRecreatedViewerDropsTheTrackSelectorOfItsOldPlayer() throws Exception {
+        VideoViewer viewer = open();
+        play(((PlayerView) viewer.findViewById(R.id.exoplayerView)).getPlayer());
+        openTracks(viewer);
+
+        viewer = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(viewer.getSupportFragmentManager().findFragmentByTag("trackSelectorDialog"));
+        play(((PlayerView) viewer.findViewById(R.id.exoplayerView)).getPlayer());
+    }
+
+    private static void openTracks(VideoViewer viewer) {
+        ((Toolbar) viewer.findViewById(R.id.toolbarLayout)).getMenu().performIdentifierAction(R.id.playerSettings, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private VideoViewer open() throws Exception {
         File usb = folder.newFolder("usb1");
         File clip = new File(usb, "clip.wav");
@@ -94,7 +124,8 @@ public class VideoViewerTest {
                         .setIsRemovable(true).build());
         Intent open = new Intent(host.application, VideoViewer.class)
                 .putExtra("name", clip.getName()).putExtra("path", clip.getPath());
-        return Robolectric.buildActivity(VideoViewer.class, open).setup().get();
+        controller = Robolectric.buildActivity(VideoViewer.class, open).setup();
+        return controller.get();
     }
 
     /** Runs the clock until the player is ready; its playback thread keeps time by it. */
