@@ -69,6 +69,8 @@ public class FileManagerRecyclerViewHolder extends RecyclerView.ViewHolder {
         if (usbFile.getFile().isDirectory()) {
             // Volume roots get the USB icon and other directories get the folder icon.
             Drawable usbDrawable = usbFile.isMainDirectory() ? context.getDrawable(R.drawable.ic_usb) : context.getDrawable(R.drawable.ic_directory);
+            // A recycled holder may still be loading an earlier file's thumbnail into this view.
+            Glide.with(context).clear(imageView);
             imageView.setImageDrawable(usbDrawable);
         } else {
             // Files other than directories are loaded by Glide as a centre-cropped bitmap.

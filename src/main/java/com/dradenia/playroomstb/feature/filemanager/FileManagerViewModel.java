@@ -148,7 +148,9 @@ public class FileManagerViewModel extends AndroidViewModel {
         ArrayList<UsbFile> usbFiles = new ArrayList<>();
 
         //Create an UsbFile object for each item of parent directory after filter videos and images
-        for (File file : parentFile.listFiles()) {
+        // An unreadable directory lists as null and is shown empty.
+        File[] files = parentFile.listFiles();
+        for (File file : files != null ? files : new File[0]) {
             // Only directories and image or video files are shown.
             if (file.isDirectory() || isMediaFile(file))
                 usbFiles.add(createUsbFile(file));
@@ -180,7 +182,9 @@ public class FileManagerViewModel extends AndroidViewModel {
             setSelectedDirectory(file);
 
             ArrayList<UsbFile> usbFiles = new ArrayList<>();
-            for (File item : file.listFiles()) {
+            // An unreadable directory lists as null and is shown empty.
+            File[] items = file.listFiles();
+            for (File item : items != null ? items : new File[0]) {
                 if (item.isDirectory() || isMediaFile(item))
                     usbFiles.add(createUsbFile(item));
             }

@@ -109,8 +109,9 @@ public class ImageViewer extends AppCompatActivity implements View.OnClickListen
         if (v.getId() == dataBinding.nextButton.getId() || v.getId() == dataBinding.backButton.getId()) {
             // The buttons are visible only when the target index exists, so this get() stays in
             // range.
-            file = files.get(v.getId() == dataBinding.nextButton.getId() ? mainFileIndex + 1 : mainFileIndex - 1);
-            if (file.exists()) {
+            File target = files.get(v.getId() == dataBinding.nextButton.getId() ? mainFileIndex + 1 : mainFileIndex - 1);
+            if (target.exists()) {
+                file = target;
                 name = file.getName();
                 filePath = file.getPath();
                 setUI();

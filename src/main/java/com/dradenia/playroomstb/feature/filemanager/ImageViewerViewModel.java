@@ -22,12 +22,13 @@ public class ImageViewerViewModel extends AndroidViewModel {
 
     /**
      * Returns the images in mainFile's directory, mainFile included, in listFiles order. The list
-     * is empty if the directory does not exist.
+     * is empty if the directory does not exist or cannot be read.
      */
     public ArrayList<File> getImagesInParentFile(File mainFile) {
         ArrayList<File> files = new ArrayList<>();
         if (mainFile.getParentFile().exists()) {
-            for (File file : mainFile.getParentFile().listFiles()) {
+            File[] siblings = mainFile.getParentFile().listFiles();
+            for (File file : siblings != null ? siblings : new File[0]) {
                 if (isImage(file)) {
                     files.add(file);
                 }

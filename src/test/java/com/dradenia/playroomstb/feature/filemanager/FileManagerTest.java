@@ -2,6 +2,7 @@ package com.dradenia.playroomstb.feature.filemanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -93,6 +95,25 @@ public class FileManagerTest {
         assertFalse(manager.isFinishing());
         manager.onBackPressed();
         assertTrue(manager.isFinishing());
+    }
+
+    @Test
+    public void aFolderCardKeepsItsIconWhileTheThumbnailItsCardWasLoadingFinishes() {
+        shadowOf(host.application.getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("usb1", usb, "USB drive", Process.myUserHandle(), "mounted")
+                        .setIsRemovable(true).build());
+        FileManager manager = Robolectric.buildActivity(FileManager.class).setup().get();
+        card(manager, "usb1").performClick();
+        card(manager, "Photos").performClick();
+        layOut(manager);
+
+        // Back to the volume at once: the cards that began loading the photos show Photos and clip.mp4.
+        manager.onBackPressed();
+        ImageView folder = card(manager, "Photos").findViewById(R.id.imageView);
+        long end = System.currentTimeMillis() + 2_000;
+        host.await("the thumbnail loads", 5_000, () -> System.currentTimeMillis() > end);
+        assertNotNull(folder.getDrawable());
+        assertEquals(R.drawable.ic_directory, shadowOf(folder.getDrawable()).getCreatedFromResId());
     }
 
     @Test
