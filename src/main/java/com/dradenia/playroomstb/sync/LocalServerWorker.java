@@ -34,6 +34,7 @@ public class LocalServerWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
+        // The version check and the download it starts both finish on this thread before the result.
         load();
         return Result.success();
     }
@@ -52,7 +53,7 @@ public class LocalServerWorker extends Worker {
                 .subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.computation())
                 .timeout(10, TimeUnit.SECONDS)
-                .subscribe(
+                .blockingSubscribe(
                         response -> {
                             String version = null;
                             try {
@@ -75,7 +76,7 @@ public class LocalServerWorker extends Worker {
                 .subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.computation())
                 .timeout(10, TimeUnit.SECONDS)
-                .subscribe(
+                .blockingSubscribe(
                         response -> {
                             boolean downloadResult = localServerUseCase.writeFileToDisk(response);
                             String downloadedVersion = version;

@@ -16,8 +16,9 @@ import com.dradenia.playroomstb.core.identity.DeviceIdentityRepository;
 import dagger.assisted.Assisted;
 import dagger.assisted.AssistedInject;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SyncWorker extends Worker {
 
@@ -55,13 +56,16 @@ public class SyncWorker extends Worker {
 
         PrivateConfig privateConfig = privateConfigRepository.getPrivateConfig();
         String url = privateConfig.getUrl();
-        syncUseCase.sync(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(sync -> {
+        // Waits for the manifest and applies it on this thread, so the result reports the sync.
+        AtomicBoolean failed = new AtomicBoolean();
+        syncUseCase.sync(url).subscribeOn(Schedulers.io()).blockingSubscribe(sync -> {
             int version = privateConfig.getVersion();
             syncUseCase.setManifest(url, sync, version);
         }, error -> {
             error.printStackTrace();
+            failed.set(true);
         });
-        return Result.success();
+        return failed.get() ? Result.retry() : Result.success();
     }
 
 }

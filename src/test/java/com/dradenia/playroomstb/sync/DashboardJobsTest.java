@@ -98,6 +98,18 @@ public class DashboardJobsTest {
     }
 
     @Test
+    public void aSyncThatCannotFetchTheManifestIsRetried() throws Exception {
+        host.start();
+        DeviceIdentityRepository identity = host.singleton(DeviceIdentityRepository.class);
+        host.await("the MAC", 10_000, () -> !identity.get().isEmpty());
+
+        host.tcp("{\"key\":\"sync\"}");
+        host.await("the sync run", 20000, () -> work(SyncWorker.class).stream()
+                .anyMatch(info -> info.getRunAttemptCount() > 0 && info.getState() != WorkInfo.State.RUNNING));
+        assertEquals(WorkInfo.State.ENQUEUED, work(SyncWorker.class).get(0).getState());
+    }
+
+    @Test
     public void dashboardDownloadsTheLocalWebAppAndKeepsItWhenTheSameUrlIsSaved() throws Exception {
         serve("PMB/version.txt", "1.2\n");
         serve("PMB/local/index.html", "<h1>local</h1>");
@@ -110,11 +122,13 @@ public class DashboardJobsTest {
         ((Spinner) activity.findViewById(R.id.dashboardServerTypeSpinner)).setSelection(1);
         activity.findViewById(R.id.lsReDownloadCardview).performClick();
 
-        TextView version = activity.findViewById(R.id.lsVersionDescriptionTextView);
-        host.await("version shown", 20000, () -> "1.2".contentEquals(version.getText()));
+        // The worker succeeds only once the web app is in place.
+        awaitWork(LocalServerWorker.class, 1);
         File index = new File(activity.getExternalFilesDir(null), "local/index.html");
         assertEquals("<h1>local</h1>", Files.readString(index.toPath()));
         assertTrue(new File(index.getParentFile(), "css/app.css").exists());
+        TextView version = activity.findViewById(R.id.lsVersionDescriptionTextView);
+        host.await("version shown", 20000, () -> "1.2".contentEquals(version.getText()));
 
         ((Toolbar) activity.findViewById(R.id.toolbarLayout)).getMenu().performIdentifierAction(R.id.dashboardSave, 0);
         host.idle();
@@ -140,6 +154,8 @@ public class DashboardJobsTest {
     @Test
     public void appUpdateUninstallsDeletedPackagesAndCommitsTheFirstInstall() throws Exception {
         serve("apps/demo.apk", "apk");
+        // The update runs after a sync that fetched the manifest.
+        serve(MANIFEST, "{\"version\":1,\"configs\":[]}");
         PlayroomDatabase db = host.singleton(PlayroomDatabase.class);
         db.deleteCommandDao().insert(new DeleteCommand("com.example.old"));
         db.installCommandDao().insert(new InstallCommand("Demo", "com.example.demo", server.url() + "/apps/demo.apk", "1.0"));
@@ -173,14 +189,15 @@ public class DashboardJobsTest {
     }
 
     private void awaitWork(Class<?> worker, int runs) {
-        WorkManager workManager = host.singleton(WorkManager.class);
-        host.await(worker.getSimpleName() + " runs", 20000, () -> {
-            try {
-                return workManager.getWorkInfosByTag(worker.getName()).get().stream()
-                        .filter(info -> info.getState() == WorkInfo.State.SUCCEEDED).count() == runs;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        host.await(worker.getSimpleName() + " runs", 20000, () -> work(worker).stream()
+                .filter(info -> info.getState() == WorkInfo.State.SUCCEEDED).count() == runs);
+    }
+
+    private List<WorkInfo> work(Class<?> worker) {
+        try {
+            return host.singleton(WorkManager.class).getWorkInfosByTag(worker.getName()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
