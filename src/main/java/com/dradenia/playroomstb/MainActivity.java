@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.dradenia.playroomstb.core.domain.SocketState;
 import com.dradenia.playroomstb.core.maintenance.SettingsMaintenance;
 import com.dradenia.playroomstb.core.receiver.BluetoothState;
 import com.dradenia.playroomstb.core.receiver.Receivers;
@@ -65,6 +66,7 @@ public class MainActivity extends Hilt_MainActivity {
     private Observer<String> tcpSocketPacketObserver;
     private Observer<String> udpSocketPacketObserver;
     private Observer<BluetoothState> bluetoothLeStateObserver;
+    private Observer<SocketState> socketStateObserver;
     private Intent tcpSocketServiceIntent;
     private Intent udpSocketServiceIntent;
     private Intent bluetoothLeServiceIntent;
@@ -276,7 +278,7 @@ public class MainActivity extends Hilt_MainActivity {
         this.mainViewModel
                 .socketState()
                 .observeForever(
-                        socketState -> {
+                        socketStateObserver = socketState -> {
                             // Each flag is handled on its own, so one state can trigger several
                             // actions. If check-in and check-out are both set, check-out runs last
                             // and check-in ends false.
@@ -368,7 +370,8 @@ public class MainActivity extends Hilt_MainActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // MAIN posts a synthetic home key, then shows home if it is not current. Other actions
-        // fall through and are ignored.
+        // fall through and are ignored, as is an intent without an action.
+        if (intent.getAction() == null) return;
         switch (intent.getAction()) {
             case "android.intent.action.MAIN":
                 this.eventViewModel.setKeyEvent(this.mainViewModel.getKeyEventHome());
@@ -422,6 +425,8 @@ public class MainActivity extends Hilt_MainActivity {
         // Only after both steps do the socket services stop.
         super.onDestroy();
         unRegisterReceivers();
+        // The view model outlives a recreated activity, so this activity's observer goes with it.
+        this.mainViewModel.socketState().removeObserver(socketStateObserver);
         unbindService(serviceConnection);
         stopServices();
     }

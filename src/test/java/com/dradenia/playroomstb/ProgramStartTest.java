@@ -2,6 +2,7 @@ package com.dradenia.playroomstb;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import java.nio.file.Files;
@@ -29,6 +30,32 @@ public class ProgramStartTest {
         assertEquals(R.id.bootFragment, host.destination());
         TextView error = activity.findViewById(R.id.bootScreenErrorTextview);
         assertEquals(activity.getString(R.string.permission_error), error.getText().toString());
+    }
+
+    @Test
+    public void anIntentWithoutAnActionLeavesTheScreenAsItIs() {
+        host.start();
+
+        host.main().newIntent(new Intent(host.application, MainActivity.class));
+        host.idle();
+        assertEquals(R.id.bootFragment, host.destination());
+    }
+
+    @Test
+    public void switchingToALocalServerStopsPollingTheUnreachableRemoteOne() throws Exception {
+        DashboardServer gone = new DashboardServer(Files.createTempDirectory("gone"), 0);
+        gone.close();
+        host.connectNetwork().grantPermissions().setDashboardUrl(gone.url());
+        MainActivity activity = host.start();
+        TextView error = activity.findViewById(R.id.bootScreenErrorTextview);
+        host.await("the server error", 10_000, () -> activity.getString(R.string.server_error).contentEquals(error.getText()));
+
+        host.tcp("{\"key\":\"dashboard.type\",\"value\":\"local\"}");
+        host.await("the missing local server", 5_000, () -> activity.getString(R.string.missing_local_server).contentEquals(error.getText()));
+        // The remote poll would have run again 2 s after its last result.
+        long end = System.currentTimeMillis() + 3_000;
+        host.await("3 s", 5_000, () -> System.currentTimeMillis() > end);
+        assertEquals(activity.getString(R.string.missing_local_server), error.getText().toString());
     }
 
     @Test

@@ -134,9 +134,11 @@ public class BootViewModel extends AndroidViewModel {
     }
 
     /**
-     * Clears any earlier error first, so a rerun that succeeds leaves no stale message or buttons.
+     * Clears any earlier error and stops the pollers of an earlier run first, so a rerun that
+     * succeeds leaves no stale message or buttons and only this run's checks write the state.
      */
     public void checkBoot() {
+        stopServerCheckers();
         updateErrorText(null, View.GONE);
         updateErrorButtonsText(null, null);
         updateErrorButtonsVisibility(View.GONE, View.GONE);

@@ -201,6 +201,10 @@ public class MainViewModel extends AndroidViewModel {
                     } else {
                         if (repeatCode.length() < settingsPageCode.length()) {
                             repeatCode = repeatCode + event.getKeyCode();
+                            // A two-digit code can overfill the buffer; only its last digits count.
+                            if (repeatCode.length() > settingsPageCode.length()) {
+                                repeatCode = repeatCode.substring(repeatCode.length() - settingsPageCode.length());
+                            }
                         } else {
                             // Once the buffer is full it slides, dropping as many leading digits
                             // as the new code has. With "8910" and new key 8, the result is "910"
