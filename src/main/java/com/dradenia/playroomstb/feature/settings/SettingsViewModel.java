@@ -23,6 +23,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -51,6 +52,11 @@ public class SettingsViewModel extends AndroidViewModel {
      * Holds at most one running uptime subscription; a new one disposes the previous.
      */
     private Disposable disposableUpTimeTimer;
+
+    /**
+     * The socket state subscriptions of the current view.
+     */
+    private final CompositeDisposable disposableSocketObservers = new CompositeDisposable();
 
     private final PrivateConfigRepository privateConfigRepository;
     private final DataStoreRepository dataStoreRepository;
@@ -178,14 +184,16 @@ public class SettingsViewModel extends AndroidViewModel {
 
     public void setSocketObservers() {
         // Results are observed on the main thread because the handlers call setValue().
-        isTcpSocketWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTcpSocketReceiver);
-        isUdpSocketWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onUdpSocketReceiver);
+        disposableSocketObservers.add(isTcpSocketWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTcpSocketReceiver));
+        disposableSocketObservers.add(isUdpSocketWorking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onUdpSocketReceiver));
     }
 
     public void onDestroyView() {
-        // Only the uptime timer is stopped here.
+        // The uptime timer and the socket state subscriptions are stopped here; the next view
+        // starts them again.
         if (disposableUpTimeTimer != null) {
             disposableUpTimeTimer.dispose();
         }
+        disposableSocketObservers.clear();
     }
 }
