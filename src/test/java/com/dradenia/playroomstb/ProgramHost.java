@@ -177,6 +177,12 @@ public final class ProgramHost implements AutoCloseable {
         }
     }
 
+    /** Idles for that long, letting work on other threads run, for a check that nothing changes meanwhile. */
+    public void idleFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        await(ms + " ms", ms + 5_000, () -> System.currentTimeMillis() > end);
+    }
+
     /** The program's own singleton of that type, as its Hilt component holds it. */
     public <T> T singleton(Class<T> type) {
         Object component = application.generatedComponent();

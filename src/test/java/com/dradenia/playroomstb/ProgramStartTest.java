@@ -53,8 +53,7 @@ public class ProgramStartTest {
         host.tcp("{\"key\":\"dashboard.type\",\"value\":\"local\"}");
         host.await("the missing local server", 5_000, () -> activity.getString(R.string.missing_local_server).contentEquals(error.getText()));
         // The remote poll would have run again 2 s after its last result.
-        long end = System.currentTimeMillis() + 3_000;
-        host.await("3 s", 5_000, () -> System.currentTimeMillis() > end);
+        host.idleFor(3_000);
         assertEquals(activity.getString(R.string.missing_local_server), error.getText().toString());
     }
 

@@ -70,10 +70,7 @@ public class FileManagerTest {
 
     @Test
     public void browsesTheVolumeAndOpensItsMedia() {
-        shadowOf(host.application.getSystemService(StorageManager.class)).addStorageVolume(
-                new StorageVolumeBuilder("usb1", usb, "USB drive", Process.myUserHandle(), "mounted")
-                        .setIsRemovable(true).build());
-        FileManager manager = Robolectric.buildActivity(FileManager.class).setup().get();
+        FileManager manager = openWithTheUsbDrive();
         assertEquals(List.of("usb1"), names(manager));
 
         card(manager, "usb1").performClick();
@@ -99,10 +96,7 @@ public class FileManagerTest {
 
     @Test
     public void aFolderCardKeepsItsIconWhileTheThumbnailItsCardWasLoadingFinishes() {
-        shadowOf(host.application.getSystemService(StorageManager.class)).addStorageVolume(
-                new StorageVolumeBuilder("usb1", usb, "USB drive", Process.myUserHandle(), "mounted")
-                        .setIsRemovable(true).build());
-        FileManager manager = Robolectric.buildActivity(FileManager.class).setup().get();
+        FileManager manager = openWithTheUsbDrive();
         card(manager, "usb1").performClick();
         card(manager, "Photos").performClick();
         layOut(manager);
@@ -110,10 +104,18 @@ public class FileManagerTest {
         // Back to the volume at once: the cards that began loading the photos show Photos and clip.mp4.
         manager.onBackPressed();
         ImageView folder = card(manager, "Photos").findViewById(R.id.imageView);
-        long end = System.currentTimeMillis() + 2_000;
-        host.await("the thumbnail loads", 5_000, () -> System.currentTimeMillis() > end);
+        // Time for the thumbnail load to finish.
+        host.idleFor(2_000);
         assertNotNull(folder.getDrawable());
         assertEquals(R.drawable.ic_directory, shadowOf(folder.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The file manager opened with the removable volume "usb1" mounted. */
+    private FileManager openWithTheUsbDrive() {
+        shadowOf(host.application.getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("usb1", usb, "USB drive", Process.myUserHandle(), "mounted")
+                        .setIsRemovable(true).build());
+        return Robolectric.buildActivity(FileManager.class).setup().get();
     }
 
     @Test
