@@ -98,8 +98,8 @@ public class MainActivity extends Hilt_MainActivity {
             if (wasCaptivePortal && mainViewModel.isNetworkConnected(networkCapabilities)) {
                 eventViewModel.setCameFromCaptivePortal(true);
             }
-            // 17 = NET_CAPABILITY_CAPTIVE_PORTAL
-            wasCaptivePortal = networkCapabilities.hasCapability(17);
+            wasCaptivePortal = networkCapabilities.hasCapability(
+                    NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL);
         }
     };
 
