@@ -1,6 +1,7 @@
 package com.dradenia.playroomstb.sync;
 
 import android.content.Context;
+import android.content.pm.PackageInstaller;
 
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
@@ -10,6 +11,7 @@ import com.dradenia.playroomstb.core.database.entity.InstallCommand;
 import com.dradenia.playroomstb.core.domain.usecase.DeletePackageUseCase;
 import com.dradenia.playroomstb.core.domain.usecase.InstallCommandUseCase;
 import com.dradenia.playroomstb.core.domain.usecase.InstallPackageUseCase;
+import com.dradenia.playroomstb.core.utilities.PackageInstallerConst;
 
 import dagger.assisted.Assisted;
 import dagger.assisted.AssistedInject;
@@ -65,10 +67,10 @@ public class ApplicationUpdateWorker
                 .subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.computation())
                 .timeout(10, TimeUnit.SECONDS)
-                .doOnSubscribe(subscription -> installPackageUseCase.sendInstallationAction(9, installCommand.getName()))
+                .doOnSubscribe(subscription -> installPackageUseCase.sendInstallationAction(PackageInstallerConst.STATUS_DOWNLOADING, installCommand.getName()))
                 .subscribe(response -> installApk(installCommand, response), error -> {
                     error.printStackTrace();
-                    installPackageUseCase.sendInstallationAction(1);
+                    installPackageUseCase.sendInstallationAction(PackageInstaller.STATUS_FAILURE);
                     installPackageUseCase.onFinish();
                 });
     }
@@ -77,11 +79,11 @@ public class ApplicationUpdateWorker
         boolean downloadSuccess = installPackageUseCase.writeFileToDisk(responseBody);
 
         if(downloadSuccess){
-            installPackageUseCase.sendInstallationAction(8, installCommand.getName());
+            installPackageUseCase.sendInstallationAction(PackageInstallerConst.STATUS_INSTALLING, installCommand.getName());
             installPackageUseCase.createInstallSession();
         }
         else{
-            installPackageUseCase.sendInstallationAction(1);
+            installPackageUseCase.sendInstallationAction(PackageInstaller.STATUS_FAILURE);
             installPackageUseCase.onFinish();
         }
     }
