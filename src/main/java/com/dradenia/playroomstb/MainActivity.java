@@ -204,11 +204,11 @@ public class MainActivity extends Hilt_MainActivity {
             // System package added and removed broadcasts carry a package URI and only match a
             // filter with the "package" data scheme. That is why the same receiver needs a second
             // filter.
-            IntentFilter usbFilter = new IntentFilter();
-            usbFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
-            usbFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
-            usbFilter.addDataScheme("package");
-            registerReceiver(installationListener, usbFilter);
+            IntentFilter packageFilter = new IntentFilter();
+            packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            packageFilter.addDataScheme("package");
+            registerReceiver(installationListener, packageFilter);
             IntentFilter simulateKeyEventFilter =
                     new IntentFilter("com.dradenia.playroomstb.KEY_EVENT");
             // Not exported, so only broadcasts from this app or the system reach these two
