@@ -51,8 +51,8 @@ public class PrivateConfigDataSource {
         PlayroomDatabase.databaseWriteExecutor.execute(() -> privateConfigDao.updateServerUrl(url));
     }
 
-    public void updateServerType(boolean procolocol){
-        PlayroomDatabase.databaseWriteExecutor.execute(() -> privateConfigDao.updateServerType(procolocol));
+    public void updateServerType(boolean serverType){
+        PlayroomDatabase.databaseWriteExecutor.execute(() -> privateConfigDao.updateServerType(serverType));
     }
 
     public void updateLocalServerVersion(String version){
