@@ -20,8 +20,8 @@ public class WebViewClient extends android.webkit.WebViewClient {
     private final WebViewUseCase webViewUseCase;
 
     @Inject
-    public WebViewClient(WebViewUseCase wubViewUseCase) {
-        this.webViewUseCase = wubViewUseCase;
+    public WebViewClient(WebViewUseCase webViewUseCase) {
+        this.webViewUseCase = webViewUseCase;
     }
 
     @Override
