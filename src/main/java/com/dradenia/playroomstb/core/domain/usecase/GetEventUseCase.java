@@ -62,12 +62,12 @@ public class GetEventUseCase {
         }
     }
 
-    public JSONObject getUsbEvent(UsbDevices connectedJSON) {
+    public JSONObject getUsbEvent(UsbDevices usbDevices) {
         JSONObject usbDevicesJSON;
         try {
             // The device object is serialized by UtilityUseCase and used as the whole event body,
             // with no "state" key around it.
-            usbDevicesJSON = utilityUseCase.objectToJSON(connectedJSON);
+            usbDevicesJSON = utilityUseCase.objectToJSON(usbDevices);
             return new JSONObject().put(USB_EVENT, usbDevicesJSON);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -75,10 +75,10 @@ public class GetEventUseCase {
         }
     }
 
-    public JSONObject getStorageDeviceEvent(StorageDevices connectedJSON) {
+    public JSONObject getStorageDeviceEvent(StorageDevices storageDevices) {
         JSONObject storageDevicesJSON;
         try {
-            storageDevicesJSON = utilityUseCase.objectToJSON(connectedJSON);
+            storageDevicesJSON = utilityUseCase.objectToJSON(storageDevices);
             return new JSONObject().put(STORAGE_DEVICE_EVENT, storageDevicesJSON);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -113,10 +113,10 @@ public class GetEventUseCase {
      * giving {"platformEvent":{}}.
      */
     public JSONObject getPlatformEvent(String state) {
-        JSONObject connectedJSON;
+        JSONObject stateJSON;
         try {
-            connectedJSON = new JSONObject().put(STATE, state);
-            return new JSONObject().put(PLATFORM_EVENT, connectedJSON);
+            stateJSON = new JSONObject().put(STATE, state);
+            return new JSONObject().put(PLATFORM_EVENT, stateJSON);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -124,10 +124,10 @@ public class GetEventUseCase {
     }
 
     public JSONObject getMediaEvent(String state) {
-        JSONObject volumeJSON;
+        JSONObject stateJSON;
         try {
-            volumeJSON = new JSONObject().put(STATE, state);
-            return new JSONObject().put(MEDIA_EVENT, volumeJSON);
+            stateJSON = new JSONObject().put(STATE, state);
+            return new JSONObject().put(MEDIA_EVENT, stateJSON);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -138,10 +138,10 @@ public class GetEventUseCase {
      * The message text travels under the same "state" key that every other event uses.
      */
     public JSONObject getMessageEvent(String message) {
-        JSONObject connectedJSON;
+        JSONObject stateJSON;
         try {
-            connectedJSON = new JSONObject().put(STATE, message);
-            return new JSONObject().put(MESSAGE_EVENT, connectedJSON);
+            stateJSON = new JSONObject().put(STATE, message);
+            return new JSONObject().put(MESSAGE_EVENT, stateJSON);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -152,10 +152,10 @@ public class GetEventUseCase {
      * Screen on/off uses a boolean state, the same shape as the HDMI and network events.
      */
     public JSONObject getScreenEvent(boolean state) {
-        JSONObject connectedJSON;
+        JSONObject stateJSON;
         try {
-            connectedJSON = new JSONObject().put(STATE, state);
-            return new JSONObject().put(SCREEN_EVENT, connectedJSON);
+            stateJSON = new JSONObject().put(STATE, state);
+            return new JSONObject().put(SCREEN_EVENT, stateJSON);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
