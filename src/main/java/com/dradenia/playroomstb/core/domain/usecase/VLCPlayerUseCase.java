@@ -12,6 +12,7 @@ import com.dradenia.playroomstb.core.model.MediaAudio;
 import com.dradenia.playroomstb.core.model.MediaDisplayMetrics;
 import com.dradenia.playroomstb.core.model.MediaState;
 import com.dradenia.playroomstb.core.model.MediaSubtitle;
+import com.dradenia.playroomstb.core.utilities.VLCConst;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,19 +40,19 @@ public class VLCPlayerUseCase {
         MediaState mediaState = new MediaState();
         // libVLC player states: 0 nothing special, 3 playing, 4 paused, 5 stopped, 6 ended
         switch (vlcPlayer.getPlayerState()) {
-            case 3:
+            case VLCConst.STATE_PLAYING:
                 mediaState.setStatus("playing");
                 break;
-            case 4:
+            case VLCConst.STATE_PAUSED:
                 mediaState.setStatus("paused");
                 break;
-            case 5:
+            case VLCConst.STATE_STOPPED:
                 mediaState.setStatus("stopped");
                 break;
-            case 6:
+            case VLCConst.STATE_ENDED:
                 mediaState.setStatus("ended");
                 break;
-            case 0:
+            case VLCConst.STATE_CLOSED:
                 mediaState.setStatus("closed");
                 break;
             default:
@@ -112,7 +113,7 @@ public class VLCPlayerUseCase {
     public void addSubtitle(MediaPlayer vlcPlayer, String source) {
         if (isSeekable(vlcPlayer)) {
             // slave type 0 is a subtitle
-            vlcPlayer.addSlave(0, Uri.parse(source), true);
+            vlcPlayer.addSlave(IMedia.Slave.Type.Subtitle, Uri.parse(source), true);
             IMedia media = vlcPlayer.getMedia();
             media.clearSlaves();
             media.release();
@@ -265,7 +266,7 @@ public class VLCPlayerUseCase {
                 IMedia.VideoTrack currentVideoTrack = vlcPlayer.getCurrentVideoTrack();
                 if (currentVideoTrack == null) return;
                 // orientations 5 and 6 are rotated by 90 degrees
-                boolean isRotated = currentVideoTrack.orientation == 5 || currentVideoTrack.orientation == 6;
+                boolean isRotated = currentVideoTrack.orientation == IMedia.VideoTrack.Orientation.LeftBottom || currentVideoTrack.orientation == IMedia.VideoTrack.Orientation.RightTop;
                 int deviceWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                 int deviceHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
                 vlcPlayer.setAspectRatio(!isRotated ? deviceWidth + ":" + deviceHeight : deviceHeight + ":" + deviceWidth);
