@@ -1,5 +1,6 @@
 package com.dradenia.playroomstb.core.domain.usecase;
 
+import static com.google.android.exoplayer2.C.TIME_UNSET;
 import static com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO;
 import static com.google.android.exoplayer2.C.TRACK_TYPE_TEXT;
 import static com.google.android.exoplayer2.C.VIDEO_SCALING_MODE_SCALE_TO_FIT;
@@ -341,7 +342,7 @@ public class PlayerUseCase {
         boolean isValid = false;
         long duration = exoPlayer.getDuration();
         // duration is unknown (C.TIME_UNSET)
-        if (duration == -9223372036854775807L) return false;
+        if (duration == TIME_UNSET) return false;
 
         long newPosition = second * 1000L;
         if (newPosition > exoPlayer.getDuration()) {
