@@ -3,6 +3,7 @@ package com.dradenia.playroomstb.core.domain.usecase;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.storage.StorageManager;
@@ -99,7 +100,7 @@ public class ExternalDeviceUseCase {
         UsbInterface usbInterface = device.getInterface(0);
         int usbClass = usbInterface.getInterfaceClass();
         // Interface class 8 is USB mass storage
-        boolean isStorage = usbClass == 8;
+        boolean isStorage = usbClass == UsbConstants.USB_CLASS_MASS_STORAGE;
 
         return isStorage;
     }
