@@ -114,19 +114,16 @@ public class ExternalDeviceUseCase {
             // lands in the catch, keeping only the devices added before it.
             Method getVolumeList = storageManager.getClass().getDeclaredMethod("getVolumeList");
             getVolumeList.setAccessible(true);
-            Object[] invoke = (Object[]) getVolumeList.invoke(storageManager);
+            Object[] volumes = (Object[]) getVolumeList.invoke(storageManager);
 
             // An empty volume list yields no devices and state false.
-            if (invoke.length > 0) {
-                Object storageVolume = null;
-
-                for (Object storageItem : invoke) {
-                    storageVolume = storageItem;
-                    StorageVolume volume = (StorageVolume) storageVolume;
+            if (volumes.length > 0) {
+                for (Object storageItem : volumes) {
+                    StorageVolume volume = (StorageVolume) storageItem;
                     if (volume.isRemovable()) {
                         Method getPath = volume.getClass().getDeclaredMethod("getPathFile");
                         getPath.setAccessible(true);
-                        File path = (File) getPath.invoke(storageVolume);
+                        File path = (File) getPath.invoke(volume);
 
                         StorageDevice device = new StorageDevice();
                         device.setProductName(volume.getDescription(context));
