@@ -168,7 +168,7 @@ public class DeviceUseCase {
         StatFs stats = new StatFs(Environment.getExternalStorageDirectory().getPath());
         // Block count times block size gives bytes. Dividing by 1048576 (1024*1024) floors to
         // whole MB, e.g. 3500000000 bytes gives "3337 MB".
-        long total = (long) stats.getBlockCountLong() * (long) stats.getBlockSizeLong();
+        long total = stats.getBlockCountLong() * stats.getBlockSizeLong();
         long totalInMb = total / 1048576;
         return totalInMb + " MB";
     }
@@ -177,7 +177,7 @@ public class DeviceUseCase {
         StatFs stats = new StatFs(Environment.getExternalStorageDirectory().getPath());
         // Counts only blocks available to apps, not all free blocks; MB rounding is the same as
         // for the total.
-        long free = (long) stats.getAvailableBlocksLong() * (long) stats.getBlockSizeLong();
+        long free = stats.getAvailableBlocksLong() * stats.getBlockSizeLong();
         long freeInMb = free / 1048576;
         return freeInMb + " MB";
     }

@@ -56,7 +56,7 @@ public class PublicConfigUseCase {
             if (!utilityUseCase.isJSONValid(updatedConfig)) {
                 updatedConfig = new JSONObject().toString();
             }
-            publicConfigRepository.updateConfig(updatedConfig.toString());
+            publicConfigRepository.updateConfig(updatedConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }

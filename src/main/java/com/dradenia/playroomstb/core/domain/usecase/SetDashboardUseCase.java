@@ -107,11 +107,11 @@ public class SetDashboardUseCase {
     }
 
     /**
-     * Id 1 maps to false and every other id to true. toIntExact cannot throw on an int argument.
+     * Id 1 maps to false and every other id to true.
      */
     public boolean getServerType(int id) {
         boolean serverType = false;
-        switch (Math.toIntExact(id)) {
+        switch (id) {
             case 1:
                 serverType = false;
                 break;
