@@ -128,14 +128,14 @@ public class JavaScriptInterfaceMediaUseCase {
         return Math.min(newVolume, 100);
     }
 
-    public MediaDisplayMetrics setDisplayMetrics(int width, int height, final int top, final int left, String sizeStr) {
+    public MediaDisplayMetrics setDisplayMetrics(int width, int height, final int top, final int left, String position) {
         MediaDisplayMetrics displayMetrics = new MediaDisplayMetrics();
 
         displayMetrics.setWidth(width);
         displayMetrics.setHeight(height);
         displayMetrics.setTop(top);
         displayMetrics.setLeft(left);
-        displayMetrics.setPosition(sizeStr);
+        displayMetrics.setPosition(position);
 
         return displayMetrics;
     }
