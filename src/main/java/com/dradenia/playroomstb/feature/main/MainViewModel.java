@@ -116,10 +116,10 @@ public class MainViewModel extends AndroidViewModel {
             }
             // Statuses 8 and 9 report installation and download progress; anything else ends it
             switch (status) {
-                case 8:
+                case PackageInstallerConst.STATUS_INSTALLING:
                     updateInfoCard(View.VISIBLE, extras.getString(PackageInstallerConst.PACKAGE_INSTALLATION_APP_NAME), application.getString(R.string.installing));
                     break;
-                case 9:
+                case PackageInstallerConst.STATUS_DOWNLOADING:
                     updateInfoCard(View.VISIBLE, extras.getString(PackageInstallerConst.PACKAGE_INSTALLATION_APP_NAME), application.getString(R.string.downloading));
                     break;
                 default:
