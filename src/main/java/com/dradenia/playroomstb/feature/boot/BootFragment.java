@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -133,7 +132,7 @@ public class BootFragment extends Hilt_BootFragment {
         });
         // A MediatorLiveData watches its sources only while it has an active observer. This empty
         // observer keeps the config source live for the view's lifetime.
-        configObserver.observe(getViewLifecycleOwner(), (Observer) (o) -> {
+        configObserver.observe(getViewLifecycleOwner(), (o) -> {
 
         });
 

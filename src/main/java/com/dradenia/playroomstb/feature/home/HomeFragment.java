@@ -100,7 +100,7 @@ public class HomeFragment extends Hilt_HomeFragment {
         webView.getWebView().loadUrl(url);
     }
 
-    private final MediatorLiveData mediatorLivePrivateConfig = new MediatorLiveData<>();
+    private final MediatorLiveData<PrivateConfig> mediatorLivePrivateConfig = new MediatorLiveData<>();
 
     /**
      * This is a single final instance so removeFocusListeners can detach the same listener that
@@ -489,7 +489,7 @@ public class HomeFragment extends Hilt_HomeFragment {
 
         // The dashboard watch is only wired when the model is ready at view creation.
         if (homeViewModel.isReady()) {
-            mediatorLivePrivateConfig.addSource(homeViewModel.getLivePrivateConfig(), (Observer<PrivateConfig>) privateConfig -> {
+            mediatorLivePrivateConfig.addSource(homeViewModel.getLivePrivateConfig(), privateConfig -> {
                 if (homeViewModel.isDashboardChanged(privateConfig)) onDashboardChange();
             });
 

@@ -220,7 +220,7 @@ public class MainViewModel extends AndroidViewModel {
                     // first key also lands here, since lastEventTime starts at 0.
                     repeatCode = String.valueOf(event.getKeyCode());
                 }
-                lastEventTime = (int) (event.getEventTime() / 1000);
+                lastEventTime = event.getEventTime() / 1000;
             }
         }
         return false;
