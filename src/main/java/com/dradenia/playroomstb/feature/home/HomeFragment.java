@@ -144,7 +144,7 @@ public class HomeFragment extends Hilt_HomeFragment {
 
         // Retries the parked URL when identity becomes ready. If the MAC is still empty,
         // loadWithIdentity parks it again and restarts the timer.
-        identity.ready().observe(getViewLifecycleOwner(), selected -> {
+        identity.ready().observe(getViewLifecycleOwner(), mac -> {
             if (pendingIdentityUrl != null) {
                 loadWithIdentity(pendingIdentityUrl);
             }
@@ -155,9 +155,9 @@ public class HomeFragment extends Hilt_HomeFragment {
         if (homeViewModel.isReady()) loadWebView();
 
         // Sent on every view creation with state false.
-        Intent intent1 = new Intent("com.dradenia.playroomstb.SETTINGS_ENABLED");
-        intent1.putExtra("state", false);
-        getActivity().sendBroadcast(intent1);
+        Intent intent = new Intent("com.dradenia.playroomstb.SETTINGS_ENABLED");
+        intent.putExtra("state", false);
+        getActivity().sendBroadcast(intent);
     }
 
     // Focus Listeners
@@ -284,9 +284,9 @@ public class HomeFragment extends Hilt_HomeFragment {
 
         javaScriptInterfaceDeviceStateObserver = javaScriptInterfaceDeviceState -> {
             if (javaScriptInterfaceDeviceState.openSettings()) {
-                Intent intent1 = new Intent("com.dradenia.playroomstb.action.SETTINGS");
-                intent1.addCategory(Intent.CATEGORY_HOME);
-                startActivity(intent1);
+                Intent intent = new Intent("com.dradenia.playroomstb.action.SETTINGS");
+                intent.addCategory(Intent.CATEGORY_HOME);
+                startActivity(intent);
             }
         };
         webView.getJavaScriptInterfaceDevice().getJavaScriptInterfaceDeviceState().observeForever(javaScriptInterfaceDeviceStateObserver);
@@ -502,8 +502,8 @@ public class HomeFragment extends Hilt_HomeFragment {
 
         eventViewModel.getKeyEvent().observe(getViewLifecycleOwner(), this::onKeyEvent);
 
-        eventViewModel.onNetworkEvent().observe(getViewLifecycleOwner(), using -> {
-            homeViewModel.onNetworkEvent(using);
+        eventViewModel.onNetworkEvent().observe(getViewLifecycleOwner(), connected -> {
+            homeViewModel.onNetworkEvent(connected);
         });
 
         eventViewModel.onCameFromCaptivePortal().observe(getViewLifecycleOwner(), this::onCameFromCaptivePortal);
