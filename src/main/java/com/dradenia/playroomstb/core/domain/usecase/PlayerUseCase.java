@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
@@ -195,14 +196,11 @@ public class PlayerUseCase {
                 TrackSelectionOverride trackSelectionOverride = new TrackSelectionOverride(data.getMediaTrackGroup(), 0);
                 // If several groups share the id, each one is applied in turn. Because the
                 // override is set per type, the last match of a type wins.
-                exoPlayer.setTrackSelectionParameters(
-                        exoPlayer.getTrackSelectionParameters()
-                                .buildUpon()
-                                .setTrackTypeDisabled(TRACK_TYPE_TEXT, data.getType() != TRACK_TYPE_TEXT
-                                        && exoPlayer.getTrackSelectionParameters().disabledTrackTypes.contains(TRACK_TYPE_TEXT))
-                                .setOverrideForType(trackSelectionOverride)
-                                .build()
-                );
+                TrackSelectionParameters.Builder parameters = exoPlayer.getTrackSelectionParameters().buildUpon();
+                if (data.getType() == TRACK_TYPE_TEXT) {
+                    parameters.setTrackTypeDisabled(TRACK_TYPE_TEXT, false);
+                }
+                exoPlayer.setTrackSelectionParameters(parameters.setOverrideForType(trackSelectionOverride).build());
                 isFound = true;
             }
         }
