@@ -51,7 +51,6 @@ public class LocalServerWorker extends Worker {
         String versionFileUrl = localServerUseCase.getLocalServerVersionFileUrl(managerUrl);
         localServerUseCase.downloadFile(versionFileUrl)
                 .subscribeOn(Schedulers.single())
-                .observeOn(Schedulers.computation())
                 .timeout(10, TimeUnit.SECONDS)
                 .blockingSubscribe(
                         response -> {
@@ -74,7 +73,6 @@ public class LocalServerWorker extends Worker {
         String localServerUrl = localServerUseCase.getLocalServerZipUrl(managerUrl);
         localServerUseCase.downloadFile(localServerUrl)
                 .subscribeOn(Schedulers.single())
-                .observeOn(Schedulers.computation())
                 .timeout(10, TimeUnit.SECONDS)
                 .blockingSubscribe(
                         response -> {
