@@ -46,7 +46,7 @@ public class JavaScriptInterfaceDeviceUseCase {
     public String getProperties() {
         DeviceProperties deviceProperties = this.deviceUseCase.getProperties();
 
-        return this.utilityUseCase.objectToJSON(deviceProperties).toString().replace("\\", "");
+        return this.utilityUseCase.objectToJSON(deviceProperties).toString().replace("\\/", "/");
     }
 
     public int volume(int percentage) {

@@ -35,7 +35,7 @@ public class JavaScriptInterfaceMediaUseCase {
     public String getState(ExoPlayer exoPlayer) {
         MediaState mediaState = this.playerUseCase.getState(exoPlayer);
 
-        return this.utilityUseCase.objectToJSON(mediaState).toString().replace("\\", "");
+        return this.utilityUseCase.objectToJSON(mediaState).toString().replace("\\/", "/");
     }
 
     public int getDuration(ExoPlayer exoPlayer) {

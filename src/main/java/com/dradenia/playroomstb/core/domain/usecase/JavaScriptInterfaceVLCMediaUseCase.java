@@ -41,7 +41,7 @@ public class JavaScriptInterfaceVLCMediaUseCase {
         MediaState mediaState = vlcPlayerUseCase.getState(mediaPlayer);
         // Backslashes are stripped from the state JSON. The track-list methods below return theirs
         // unchanged.
-        return utilityUseCase.objectToJSON(mediaState).toString().replace("\\","");
+        return utilityUseCase.objectToJSON(mediaState).toString().replace("\\/","/");
     }
 
     public int getDuration(final MediaPlayer mediaPlayer) {
